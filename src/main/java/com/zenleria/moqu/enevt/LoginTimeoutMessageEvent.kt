@@ -1,0 +1,6 @@
+package com.zenleria.moqu.enevt
+
+/**
+ * @Description: token过期事件
+ */
+class LoginTimeoutMessageEvent : MessageEvent()

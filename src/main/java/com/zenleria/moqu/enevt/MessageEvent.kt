@@ -1,0 +1,7 @@
+package com.zenleria.moqu.enevt
+
+/**
+ * @Description: 消息事件
+ */
+open class MessageEvent {
+}

@@ -1,0 +1,5 @@
+package com.zenleria.moqu.network.request
+
+enum class EncryptType {
+    AsymmetricEncrypt, SignKey
+}

@@ -1,0 +1,128 @@
+package com.zenleria.moqu.ui.massagist.presenter
+
+import com.chad.library.adapter4.loadState.LoadState
+import com.zenleria.moqu.R
+import com.zenleria.moqu.base.BasePresenter
+import com.zenleria.moqu.enevt.MassagistListLoadCompleteMessageEvent
+import com.zenleria.moqu.extension.formatNullString
+import com.zenleria.moqu.extension.sendMessageEvent
+import com.zenleria.moqu.extension.showToast
+import com.zenleria.moqu.network.request.encrypt
+import com.zenleria.moqu.network.subscribe.subscribeDefault
+import com.zenleria.moqu.network.subscribe.subscribeDefaultDelay
+import com.zenleria.moqu.ui.massagist.bean.MassagistListBean
+import com.zenleria.moqu.ui.massagist.fragment.MassagistChildFragment
+import com.zenleria.moqu.utils.CacheUtil
+import com.zenleria.moqu.utils.RecyclerViewAdapterUtil
+import io.reactivex.rxjava3.core.Observable
+
+class MassagistChildPresenter : BasePresenter<MassagistChildFragment>() {
+
+    fun getMassagistListData() {
+        val locationData = CacheUtil.getLocationData()
+        val cityBean = locationData?.cityData
+        // With no cached location, lat and lng are sent as the text "null", since toString() on a
+        // null value gives that. Every page asks for 10 items.
+        val map = mutableMapOf(
+            "cate_id" to view.type,
+            "gender" to view.sex,
+            "traffic_type" to view.daytimeFare,
+            "city_id" to cityBean?.cityId.formatNullString(),
+            "lat" to cityBean?.latitude.toString(),
+            "lng" to cityBean?.longitude.toString(),
+            "page" to view.pageInfo.currentPage.toString(),
+            "page_size" to "10"
+        )
+        val observable: Observable<MassagistListBean> = model.getMassagistListData(map.encrypt(), view)
+        // requestType picks the handling. 0 and 3 pass only a success callback, and 3 leaves the
+        // status layout alone. 1 and 2 also handle failure.
+        when (view.requestType) {
+            0 -> {
+                observable.subscribeDefault(getActivity(), {
+                    view.multipleStatusLayout.showContentView()
+                    it?.let { bean -> composeMassagistListData(bean) }
+                })
+            }
+            1 -> {
+                // allowLoading stays false until the reply or the error arrives, and both
+                // callbacks turn it back on.
+                view.allowLoading = false
+                observable.subscribeDefaultDelay(getActivity(), 50L, { msgData ->
+                    view.allowLoading = true
+                    view.multipleStatusLayout.showContentView()
+                    // The load-complete event is sent only by the child at the currently shown
+                    // position.
+                    if (view.position == view.currentPosition) {
+                        MassagistListLoadCompleteMessageEvent().sendMessageEvent()
+                    }
+                    msgData?.let { composeMassagistListData(it) }
+                }, { _, msg ->
+                    view.allowLoading = true
+                    view.multipleStatusLayout.showLoadErrorView()
+                    msg.showToast()
+                    if (view.position == view.currentPosition) {
+                        MassagistListLoadCompleteMessageEvent().sendMessageEvent()
+                    }
+                })
+            }
+            // Unlike 1, a failure here keeps the current content and only shows a toast.
+            2 -> {
+                view.allowLoading = false
+                observable.subscribeDefaultDelay(getActivity(), 650L, { msgData ->
+                    view.allowLoading = true
+                    view.multipleStatusLayout.showContentView()
+                    if (view.position == view.currentPosition) {
+                        MassagistListLoadCompleteMessageEvent().sendMessageEvent()
+                    }
+                    msgData?.let { composeMassagistListData(it) }
+                }, { _, msg ->
+                    view.allowLoading = true
+                    msg.showToast()
+                    if (view.position == view.currentPosition) {
+                        MassagistListLoadCompleteMessageEvent().sendMessageEvent()
+                    }
+                })
+            }
+            3 -> {
+                observable.subscribeDefault(getActivity(), {
+                    it?.let { bean -> composeMassagistListData(bean) }
+                })
+            }
+        }
+    }
+
+    private fun composeMassagistListData(bean: MassagistListBean) {
+        val nannyList = bean.lists
+        val pageInfoBean = view.pageInfo
+        val helper = view.quickAdapterHelper
+        val adapter = view.massagistListAdapter
+        // A missing pager counts as a single page.
+        pageInfoBean.totalPage = bean.pager?.page_count ?: 1
+        if (!nannyList.isNullOrEmpty()) {
+            if (pageInfoBean.isStartPage()) {
+                adapter.submitList(nannyList)
+                // On the first page the list is replaced and load more stays on. It is then turned
+                // off if the items do not fill the screen.
+                helper.trailingLoadState = LoadState.NotLoading(false)
+                helper.trailingLoadStateAdapter?.checkDisableLoadMoreIfNotFullPage()
+            } else {
+                adapter.addAll(nannyList)
+                // Later pages are appended. NotLoading(true) marks the end of pagination.
+                if (pageInfoBean.isEndPage()) {
+                    helper.trailingLoadState = LoadState.NotLoading(true)
+                } else {
+                    helper.trailingLoadState = LoadState.NotLoading(false)
+                }
+            }
+        } else {
+            // An empty first page clears the list and shows the empty view. An empty later page
+            // only marks the end.
+            if (pageInfoBean.isStartPage()) {
+                adapter.submitList(null)
+                RecyclerViewAdapterUtil.addImageTextEmptyView(context, adapter, view.orderRecyclerView, R.string.no_massagist)
+            } else {
+                helper.trailingLoadState = LoadState.NotLoading(true)
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.zenleria.moqu.ui.massagist.view
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.chad.library.adapter4.QuickAdapterHelper
+import com.zenleria.moqu.bean.PageInfo
+import com.zenleria.moqu.ui.massagist.adapter.MassagistListAdapter
+import com.zenleria.moqu.widget.MultipleStatusLayout
+
+interface MassagistOldView {
+
+    val swipeRefreshLayout: SwipeRefreshLayout
+    val multipleStatusLayout: MultipleStatusLayout
+    val orderRecyclerView: RecyclerView
+    val massagistListAdapter: MassagistListAdapter
+    val quickAdapterHelper: QuickAdapterHelper
+
+    val pageInfo: PageInfo
+
+    /**
+     * Writable so the caller can clear it once default location data has been applied.
+     */
+    var isToSetDefaultLocationData: Boolean
+    val selectAddressStartSource: String
+
+    fun setLocationAddress(text: String)
+
+    /**
+     * Called to store the source value for the address picker.
+     */
+    fun setSelectAddressStartSource()
+}

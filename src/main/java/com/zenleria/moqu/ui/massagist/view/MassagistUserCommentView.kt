@@ -1,0 +1,24 @@
+package com.zenleria.moqu.ui.massagist.view
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.chad.library.adapter4.QuickAdapterHelper
+import com.zenleria.moqu.bean.PageInfo
+import com.zenleria.moqu.ui.massagist.adapter.UserCommentAdapter
+import com.zenleria.moqu.widget.MultipleStatusLayout
+
+/**
+ * massagistId and type pick which comments are paged through pageInfo.
+ */
+interface MassagistUserCommentView {
+
+    val massagistId: String
+    val type: String
+
+    val swipeRefreshLayout: SwipeRefreshLayout
+    val multipleStatusLayout: MultipleStatusLayout
+    val userCommentRecyclerView: RecyclerView
+    val userCommentAdapter: UserCommentAdapter
+    val quickAdapterHelper: QuickAdapterHelper
+    val pageInfo: PageInfo
+}

@@ -1,0 +1,116 @@
+package com.zenleria.moqu.ui.mine.adapter
+
+import android.content.Context
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.style.AbsoluteSizeSpan
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.zenleria.moqu.R
+import com.zenleria.moqu.databinding.ItemRefundManageBinding
+import com.zenleria.moqu.extension.formatNullString
+import com.zenleria.moqu.extension.gone
+import com.zenleria.moqu.extension.loadImage
+import com.zenleria.moqu.extension.resIdToString
+import com.zenleria.moqu.extension.sp2TextSizeInt
+import com.zenleria.moqu.extension.visible
+import com.zenleria.moqu.ui.mine.bean.RefundManageBean
+
+/**
+ * Binds refund items. The item can be null, and then the holder is left unchanged.
+ */
+class RefundManageAdapter :
+    BaseQuickAdapter<RefundManageBean.ListBean, RefundManageAdapter.ViewHolder>() {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int) =
+        ViewHolder(parent)
+
+    override fun onBindViewHolder(
+        holder: ViewHolder,
+        position: Int,
+        item: RefundManageBean.ListBean?
+    ) {
+        if (null != item) {
+            holder.binding.apply {
+                tvOrderNumber.text = formatNullString(item.order_sn)
+                tvRefundStatus.text = formatNullString(item.refund_status_name)
+                val money = "￥${formatNullString(item.refund_money)}"
+                // Index 0 is always the ￥ prefix, so span 0..1 shrinks only the currency sign.
+                tvRefundMoney.text = SpannableStringBuilder(money).apply {
+                    // Smaller currency sign
+                    setSpan(
+                        AbsoluteSizeSpan(sp2TextSizeInt(R.dimen.sp_12), true),
+                        0,
+                        1,
+                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                    )
+                    // Smaller decimal part, if there is one
+                    val dotIndex = money.indexOf(".")
+                    // The first dot starts the decimal part. For "￥12.50", dotIndex is 3 and span
+                    // 3..6 shrinks ".50". With no dot, only the sign is shrunk.
+                    if (dotIndex >= 0) {
+                        setSpan(
+                            AbsoluteSizeSpan(sp2TextSizeInt(R.dimen.sp_12), true),
+                            dotIndex,
+                            money.length,
+                            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                        )
+                    }
+                }
+                // Zero is matched as text, so "0", "0.0" and "0.00" hide the amount, but "0.000"
+                // or "00" still show it.
+                if (formatNullString(item.refund_money).isNotBlank()
+                    && formatNullString(item.refund_money) != "0"
+                    && formatNullString(item.refund_money) != "0.0"
+                    && formatNullString(item.refund_money) != "0.00"
+                ) {
+                    llRefundMoneyView.visible()
+                } else {
+                    llRefundMoneyView.gone()
+                }
+                // The reason shows only with a reject type. The description goes on its own line
+                // only when it is not blank, e.g. "<refuse_reason_colon>X\nY".
+                if (!item.reject_type_text.isNullOrEmpty()) {
+                    tvRefuseRefundReason.visible()
+                    tvRefuseRefundReason.text = "${resIdToString(R.string.refuse_reason_colon)}${formatNullString(item.reject_type_text)}${
+                        if (item.refund_desc.isNullOrBlank()) ""
+                        else {
+                            "\n${formatNullString(item.refund_desc)}"
+                        }
+                    }"
+                } else {
+                    tvRefuseRefundReason.gone()
+                }
+                // The service views are written only when goodsInfo is present.
+                item.goodsInfo?.let {
+                    rivServiceImage.loadImage(formatNullString(it.image_url))
+                    tvServiceName.text = formatNullString(it.goods_name)
+                    tvServicePrice.text =
+                        SpannableStringBuilder("￥${formatNullString(it.goods_price)}").apply {
+                            // Only the currency sign is shrunk here, to sp_11. The decimals keep
+                            // full size, unlike the refund amount.
+                            setSpan(
+                                AbsoluteSizeSpan(sp2TextSizeInt(R.dimen.sp_11), true),
+                                0,
+                                1,
+                                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                            )
+                        }
+                    tvServiceTime.text =
+                        "${formatNullString(it.service_time)}${resIdToString(R.string.minute)}"
+                }
+            }
+        }
+    }
+
+    /**
+     * Inflated with attachToRoot false because RecyclerView attaches the item view itself.
+     */
+    class ViewHolder(
+        parent: ViewGroup,
+        val binding: ItemRefundManageBinding = ItemRefundManageBinding.inflate(
+            LayoutInflater.from(parent.context), parent, false
+        )
+    ) : RecyclerView.ViewHolder(binding.root)
+}

@@ -1,0 +1,26 @@
+package com.zenleria.moqu.ui.order.view
+
+import com.zenleria.moqu.ui.order.adapter.PaymentPatternAdapter
+import com.zenleria.moqu.ui.order.bean.PaymentPatternBean
+import com.zenleria.moqu.widget.MultipleStatusLayout
+
+/**
+ * Payment contract for an add-clock order. payStartTo receives a payment type, and toWebPay
+ * receives a URL to open.
+ */
+interface OrderAddClockPayView {
+
+    fun getMultipleStatusLayout(): MultipleStatusLayout
+
+    fun getOrderId(): String
+
+    fun setOrderPrice(orderPrice: CharSequence?)
+
+    fun getPaymentPatternAdapter(): PaymentPatternAdapter
+
+    fun setPaymentPatternData(paymentPatternData: MutableList<PaymentPatternBean.PaymentBean>)
+
+    fun payStartTo(type: String)
+
+    fun toWebPay(url: String)
+}
