@@ -44,6 +44,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
@@ -432,7 +433,7 @@ public final class BackendServer {
                 Order o = order(u, p(f, "order_id"));
                 if (o.status < 2 || o.status > 4) throw fail("当前订单不能联系商家");
                 if (!p(f, "user_mobile").matches("1\\d{10}")) throw fail("请输入正确的手机号");
-                return m("telX", "170" + String.format("%08d", Math.floorMod((o.id + p(f, "user_mobile")).hashCode(), 100_000_000)));
+                return m("telX", "170" + String.format(Locale.ROOT, "%08d", Math.floorMod((o.id + p(f, "user_mobile")).hashCode(), 100_000_000)));
             }
             case "api/user-order/apply-add-goods": {
                 Order o = addClockOrder(u, p(f, "order_id"));
@@ -571,7 +572,7 @@ public final class BackendServer {
         if (!mobile.matches("1\\d{10}")) throw fail("请输入正确的手机号");
         if (p(f, "ticket").isEmpty() || p(f, "randstr").isEmpty()) throw fail("人机验证失败，请重试");
         Code c = new Code();
-        c.code = String.format("%06d", random.nextInt(1_000_000));
+        c.code = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000));
         c.expires = now() + CODE_TTL;
         codes.put(mobile, c);
         String line = "verify code for " + mobile + ": " + c.code;
@@ -657,7 +658,7 @@ public final class BackendServer {
             items.add(m("massage_id", s(m, "massage_id"), "massage_name", s(m, "massage_name"), "avatar_url", s(m, "avatar"),
                     "order_count", massagistOrderCount(m), "comment_score", score(s(m, "massage_id")), "similarity", s(m, "similarity"),
                     "supplier_name", s(suppliers.get(s(m, "supplier_id")), "supplier_name"), "supplier_id", s(m, "supplier_id"),
-                    "distance", Double.isNaN(d) ? "" : String.format("%.2f", d), "distance_text", distanceText(d),
+                    "distance", Double.isNaN(d) ? "" : String.format(Locale.ROOT, "%.2f", d), "distance_text", distanceText(d),
                     "appointment_time_text", firstFree(s(m, "massage_id"))));
         }
         return paged(items, f);
@@ -703,7 +704,7 @@ public final class BackendServer {
 
     private String score(String massageId) {
         List<Comment> list = commentsOf(massageId, "0");
-        return list.isEmpty() ? "5.0" : String.format("%.1f", list.stream().mapToInt(c -> c.score).average().orElse(5));
+        return list.isEmpty() ? "5.0" : String.format(Locale.ROOT, "%.1f", list.stream().mapToInt(c -> c.score).average().orElse(5));
     }
 
     private Object cityIndex() {
@@ -764,7 +765,7 @@ public final class BackendServer {
         boolean out = a != null && d > tr.get("max_km").getAsDouble();
         BigDecimal fee = a == null ? BigDecimal.ZERO : fee(s(m, "traffic_type"), d);
         BigDecimal price = new BigDecimal(s(g, "price"));
-        String outText = out ? String.format("服务地址距离技师%.1f公里，超出技师%s公里的服务范围", d, tr.get("max_km").getAsString()) : "";
+        String outText = out ? String.format(Locale.ROOT, "服务地址距离技师%.1f公里，超出技师%s公里的服务范围", d, tr.get("max_km").getAsString()) : "";
         if (submit) {
             if (a == null) throw fail("请添加服务地址");
             if (best.isEmpty()) throw fail("请选择服务时间");
@@ -776,7 +777,7 @@ public final class BackendServer {
             return m("order_amount", money(amount(o)), "order_sn", o.sn, "order_id", o.id);
         }
         String traffic = s(m, "traffic_type");
-        String feeText = traffic.equals("1") ? "该技师免车费" : String.format("%s：%s公里内免费，超出部分每公里%s元%s", trafficText(traffic),
+        String feeText = traffic.equals("1") ? "该技师免车费" : String.format(Locale.ROOT, "%s：%s公里内免费，超出部分每公里%s元%s", trafficText(traffic),
                 tr.get("free_km").getAsString(), tr.get("per_km").getAsString(), traffic.equals("3") ? "（往返计费）" : "");
         return m("massageInfo", m("massage_name", s(m, "massage_name"), "avatar_url", s(m, "avatar"), "gender", s(m, "gender")),
                 "goodsInfo", m("goods_id", s(g, "goods_id"), "goods_name", s(g, "goods_name"), "price", s(g, "price"),
@@ -784,7 +785,7 @@ public final class BackendServer {
                 "serviceTimeLists", times, "addressInfo", addressMap(a),
                 "baseInfo", m("total_service_time", s(g, "service_time"), "goods_amount", money(price), "city_id", s(m, "city_id"),
                         "best_time_text", best, "out_of_service", out ? "1" : "0", "out_of_service_text", outText,
-                        "address_id", a == null ? "0" : a.id, "distance", String.format("%.2f", d), "transport_fee", money(fee),
+                        "address_id", a == null ? "0" : a.id, "distance", String.format(Locale.ROOT, "%.2f", d), "transport_fee", money(fee),
                         "transport_fee_text", feeText, "order_amount", money(price.add(fee))),
                 "remarkLists", seed.get("remark_tags"));
     }
@@ -1016,7 +1017,7 @@ public final class BackendServer {
             up.userId = u.id;
             up.expires = now() + UPLOAD_TTL;
             uploads.put(up.key, up);
-            list.add(m("key", up.key, "upload_url", baseUrl + "upload/" + up.key, "file_url", baseUrl + "upload/" + up.key,
+            list.add(m("key", up.key, "upload_url", baseUrl + "upload/" + up.key,
                     "expire_time", String.valueOf(up.expires / 1000)));
         }
         return m("lists", list);
@@ -1236,7 +1237,7 @@ public final class BackendServer {
 
     private static String distanceText(double km) {
         if (Double.isNaN(km)) return "";
-        return km < 1 ? Math.round(km * 1000) + "m" : String.format("%.1fkm", km);
+        return km < 1 ? Math.round(km * 1000) + "m" : String.format(Locale.ROOT, "%.1fkm", km);
     }
 
     private static String money(BigDecimal v) {
@@ -1267,7 +1268,7 @@ public final class BackendServer {
         byte[] b = new byte[bytes];
         random.nextBytes(b);
         StringBuilder sb = new StringBuilder();
-        for (byte x : b) sb.append(String.format("%02x", x));
+        for (byte x : b) sb.append(String.format(Locale.ROOT, "%02x", x));
         return sb.toString();
     }
 

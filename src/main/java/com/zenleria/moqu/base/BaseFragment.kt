@@ -55,7 +55,7 @@ abstract class BaseFragment<VB : ViewBinding> : RxFragment(), View.OnClickListen
             baseBinding.titleBar.clTitleView.gone()
         } else {
             baseBinding.titleBar.clTitleView.visible()
-            baseBinding.titleBar.tvCenterTitle.text = resIdToString(setTitle())
+            baseBinding.titleBar.tvCenterTitle.text = setTitle().resIdToString()
         }
         initStatusBarSetting()
         // 注册事件总线

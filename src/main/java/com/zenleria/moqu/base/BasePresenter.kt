@@ -31,12 +31,17 @@ abstract class BasePresenter<V> {
     val model = AppNetworkModel
 
     /**
-     * The view itself for an Activity, or the Activity a Fragment is attached to.
+     * The Activity a Fragment view had when it was set, used once the Fragment is detached.
+     */
+    private var fragmentActivity: Activity? = null
+
+    /**
+     * The view itself for an Activity, or the Activity a Fragment is (or was last) attached to.
      */
     val activity: Activity
         get() = when (val v = view) {
             is Activity -> v
-            is Fragment -> v.requireActivity()
+            is Fragment -> v.activity ?: fragmentActivity ?: throw IllegalStateException("Fragment not attached")
             else -> throw IllegalStateException("View is neither an Activity nor a Fragment")
         }
 
@@ -48,5 +53,6 @@ abstract class BasePresenter<V> {
      */
     fun setView(view: V) {
         attachedView = view
+        fragmentActivity = (view as? Fragment)?.activity
     }
 }
