@@ -23,11 +23,16 @@ public class MMKV {
     private static String rootDir;
     private static MMKV defaultInstance;
 
-    private final File file;
+    private File file;
     private final Properties values = new Properties();
 
     private MMKV(File file) {
+        load(file);
+    }
+
+    private void load(File file) {
         this.file = file;
+        values.clear();
         if (file.exists()) {
             try (InputStream in = new FileInputStream(file)) {
                 values.load(in);
@@ -43,7 +48,8 @@ public class MMKV {
         dir.mkdirs();
         if (!dir.getAbsolutePath().equals(rootDir)) {
             rootDir = dir.getAbsolutePath();
-            defaultInstance = null;
+            // An instance handed out before follows the new root, as in a new process.
+            if (defaultInstance != null) defaultInstance.load(new File(rootDir, "default.properties"));
         }
         return rootDir;
     }

@@ -1,0 +1,26 @@
+package com.zenleria.moqu
+
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
+
+/**
+ * Test helpers: the backend stand-in, started once and set as the app's base URL, and a wait that
+ * runs the main looper until the app's asynchronous work has shown its result.
+ */
+object TestSupport {
+    val backend: BackendServer by lazy {
+        BackendServer.start().also { System.setProperty("moqu.base.url", it.baseUrl()) }
+    }
+
+    /** Runs the main looper until [condition] holds; fails after [timeoutMs]. */
+    fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
+            Thread.sleep(10)
+        }
+    }
+}
