@@ -1,5 +1,6 @@
 package com.zenleria.moqu.network
 
+import com.zenleria.moqu.app.NetworkConstant
 import com.zenleria.moqu.bean.RefreshTokenBean
 import com.zenleria.moqu.extension.formatNullString
 import com.zenleria.moqu.network.api.ApiService
@@ -25,13 +26,18 @@ import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 object HttpManager {
 
     /**
+     * 服务器地址，系统属性moqu.base.url可覆盖NetworkConstant.BASE_URL
+     */
+    fun baseUrl(): String = System.getProperty("moqu.base.url") ?: NetworkConstant.BASE_URL
+
+    /**
      * 获取网络请求Service对象
      * @param addToken 是否给请求添加token
      * @param baseUrl 主机地址
      * @param addLogInterceptor 是否添加日志拦截器
      */
     fun getService(addToken: Boolean = true,
-                   baseUrl: String = "https://host.example/",
+                   baseUrl: String = baseUrl(),
                    addLogInterceptor: Boolean = true): ApiService {
         // Each call builds a new Retrofit, OkHttpClient and Cache over the same directory.
         return getRetrofit(addToken, baseUrl, addLogInterceptor).create(ApiService::class.java)
@@ -77,7 +83,7 @@ object HttpManager {
             "refresh_token" to refreshToken
         )
         val toBody = JsonUtil.objToJson(map.encrypt())
-        val url = "https://host.example/api/user/refresh-token"
+        val url = baseUrl() + NetworkConstant.RequestUrl.REFRESH_TOKEN
         val type = "application/json; charset=UTF-8".toMediaTypeOrNull()
         val stream = toBody.toRequestBody(type)
         var response: Response? = null

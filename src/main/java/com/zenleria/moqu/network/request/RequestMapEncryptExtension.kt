@@ -2,6 +2,7 @@ package com.zenleria.moqu.network.request
 
 import android.os.Build
 import android.util.Base64
+import com.zenleria.moqu.app.NetworkConstant
 import com.zenleria.moqu.utils.GlobalUtil
 import com.zenleria.moqu.utils.LogUtil
 import java.nio.charset.Charset
@@ -67,7 +68,7 @@ private fun encrypt(map: Map<String, String>, type: EncryptType): String {
  */
 private fun getPublicKey(): PublicKey {
 
-    val keyBytes = Base64.decode("", Base64.DEFAULT)
+    val keyBytes = Base64.decode(NetworkConstant.PUBLIC_KEY, Base64.DEFAULT)
     val keySpec = X509EncodedKeySpec(keyBytes)
     val keyFactory = KeyFactory.getInstance("RSA")
     return keyFactory.generatePublic(keySpec) as RSAPublicKey
