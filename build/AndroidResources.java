@@ -201,7 +201,7 @@ public class AndroidResources {
         for (Path jar : jars) {
             try (ZipInputStream in = new ZipInputStream(new FileInputStream(jar.toFile()))) {
                 for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
-                    if (e.isDirectory() || e.getName().startsWith("META-INF/") && !e.getName().startsWith("META-INF/services/")) continue;
+                    if (e.isDirectory() || e.getName().startsWith("META-INF/") && !e.getName().startsWith("META-INF/services/") && !e.getName().endsWith(".kotlin_module")) continue;
                     Path out = classes.resolve(e.getName()).normalize();
                     if (!out.startsWith(classes)) continue;
                     Files.createDirectories(out.getParent());

@@ -326,7 +326,10 @@ public final class BackendServer {
                 String goodsId = p(f, "goods_id");
                 if (!goods.containsKey(goodsId)) throw fail("服务不存在");
                 List<JsonObject> list = massagistsIn(p(f, "city_id"), m -> strings(m.getAsJsonArray("goods_ids")).contains(goodsId));
-                return massagistPage(list, f, true);
+                // -Dmoqu.backend.pageSize (read per request) shortens the pages, so the seed's few massagists fill more than one.
+                Map<String, String> pf = new HashMap<>(f);
+                pf.computeIfPresent("page_size", (k, v) -> System.getProperty("moqu.backend.pageSize", v));
+                return massagistPage(list, pf, true);
             }
             case "api/index-massage/lists": {
                 String gender = p(f, "gender"), traffic = p(f, "traffic_type");

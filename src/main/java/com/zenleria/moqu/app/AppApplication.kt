@@ -46,13 +46,13 @@ class AppApplication: Application(), Application.ActivityLifecycleCallbacks {
         Toaster.init(this)
         // On the first open, privacy consent for the location SDK and the access-network switch
         // are both left unset in this process.
-        if (!CacheUtil.isFirstOpenApp()) {
+        if (!CacheUtil.isFirstOpenApp) {
             // 在隐私合规之前请不要初始化地图
             AMapLocationClient.updatePrivacyShow(this, true, true)
             AMapLocationClient.updatePrivacyAgree(this, true)
 
             // 初始化华为网络请求
-            if(!ChannelUtil.isYYBChannel()){
+            if(!ChannelUtil.isYYBChannel){
                 AccessNetworkManager.getInstance().setAccessNetwork(true)
             }
         }

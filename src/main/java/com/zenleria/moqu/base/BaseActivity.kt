@@ -76,7 +76,7 @@ abstract class BaseActivity<VB : ViewBinding> : RxAppCompatActivity(), View.OnCl
         EventBusUtil.registerEvent(this)
         // This zero-argument setTitle is an abstract overload, separate from Activity.setTitle. It
         // returns a string resource id.
-        baseBinding.titleBar.tvCenterTitle.text = resIdToString(this.setTitle())
+        baseBinding.titleBar.tvCenterTitle.text = this.setTitle().resIdToString()
         initView(savedInstanceState)
         initData()
         // Back-button and title-bar visibility are applied after initView, so a subclass must
@@ -162,7 +162,7 @@ abstract class BaseActivity<VB : ViewBinding> : RxAppCompatActivity(), View.OnCl
     open fun addListener() {
         // Only the back icon is registered here. An override must call super or the back icon
         // stops responding.
-        setOnClickListener(arrayOf(baseBinding.titleBar.ivBack), this)
+        arrayOf<View?>(baseBinding.titleBar.ivBack).setOnClickListener(this)
 
     }
 

@@ -24,7 +24,7 @@ fun ImageView.loadImage(
 ) {
     // Both defaults are the same color resource, so a failed load looks the same as one still
     // loading unless the caller passes a distinct errorResId.
-    ImageLoaderUtil.display(context, url, this, placeholderId = placeholderResId, errorId = errorResId)
+    ImageLoaderUtil.display(context, url, this, placeholderResId = placeholderResId, errorResId = errorResId)
 }
 
 /**
@@ -48,7 +48,7 @@ fun ImageView.loadPreviewImage(
     errorResId: Int = R.color.placeholder_color,
 ) {
     // With no url, the view is shown and the progress bar hidden at once. The path is then loaded
-    // with isTransparent set to false, unlike loadImagePath.
+    // with centerCropModel set to false, unlike loadImagePath.
     if (url.isNullOrBlank()) {
         visible()
         progressBar.gone()
@@ -56,9 +56,9 @@ fun ImageView.loadPreviewImage(
             context = context,
             path = path,
             imageView = this,
-            isTransparent = false,
-            placeholderId = placeholderResId,
-            errorId = errorResId
+            centerCropModel = false,
+            placeholderResId = placeholderResId,
+            errorResId = errorResId
         )
     } else {
         // For a url, the view keeps its current visibility until the callback supplies a bitmap.
@@ -67,7 +67,7 @@ fun ImageView.loadPreviewImage(
             progressBar.gone()
             // The view is made visible and given the bitmap in the same delayed step, 50 ms after
             // the progress bar is hidden.
-            TimeUtil.delay(delayMillis = 50L) {
+            TimeUtil.delay(delay = 50L) {
                 visible()
                 setImageBitmap(bitmap)
             }
@@ -93,8 +93,8 @@ fun ImageView.loadImagePath(
         context = context,
         path = path,
         imageView = this,
-        placeholderId = placeholderResId,
-        errorId = errorResId
+        placeholderResId = placeholderResId,
+        errorResId = errorResId
     )
 }
 

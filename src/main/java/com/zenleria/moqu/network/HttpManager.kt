@@ -108,7 +108,7 @@ object HttpManager {
                 val data = JsonUtil.jsonToObj(jsonResponse.formatNullString(), RefreshTokenBean::class.java)
                 // The new token data is cached before returning, so later requests pick it up
                 // through addTokenInterceptor.
-                CacheUtil.setTokenData(data.data)
+                CacheUtil.tokenData = data.data
                 newToken = data.data.token
             }
         } catch (e: Exception) {
@@ -125,7 +125,7 @@ object HttpManager {
      */
     private fun addTokenInterceptor(): Interceptor {
         return Interceptor { chain ->
-            val tokenBean = CacheUtil.getTokenData()
+            val tokenBean = CacheUtil.tokenData
             // With no cached token data, the header is still sent, with an empty value.
             val token = tokenBean?.token ?: ""
             val request = chain.request()
@@ -145,7 +145,7 @@ object HttpManager {
         // interceptor added, so the retry carries exactly one token header.
         return Authenticator { route, response ->
             if (response.code == 401) {
-                val tokenBean = CacheUtil.getTokenData()
+                val tokenBean = CacheUtil.tokenData
                 val tokenNew = refreshToken(tokenBean?.refresh_token.formatNullString())
                 if (tokenNew != null){
                     response.request.newBuilder()

@@ -309,7 +309,7 @@ object DialogUtil {
      */
     fun showSelectAddClockProjectDialog(context: Context?, serviceId: String,
                                         list: MutableList<OrderAddClockBean.ServiceBean>,
-                                        confirmClickListener: ((serviceId: String, duration: String, timeUnit: String) -> Unit)? = null) {
+                                        confirmClickListener: ((serviceId: String, serviceName: String, price: String) -> Unit)? = null) {
         if (null != context) {
             // setDialogWidth is not applied, so this dialog keeps whatever window width its own
             // layout gives it.

@@ -16,7 +16,7 @@ object EventTrackingUtil {
      * call below is skipped. The value is fixed on first access.
      */
     private val analytics:HiAnalyticsInstance? by lazy {
-        if(!ChannelUtil.isYYBChannel()) {
+        if(!ChannelUtil.isYYBChannel) {
             HiAnalytics.getInstance(ContextUtil.getInstance.context)
         }else{
             null
@@ -34,14 +34,14 @@ object EventTrackingUtil {
                             extraParameter: MutableMap<String, String>? = null) {
         try {
             // The channel is checked again here so the bundle is not even built on YYB.
-            if(!ChannelUtil.isYYBChannel()) {
+            if(!ChannelUtil.isYYBChannel) {
                 val bundle = Bundle().apply {
                     // Empty or null build fields are reported as "未知" rather than left blank.
                     putString("Device", if (Build.MANUFACTURER.isNullOrEmpty()) "未知" else Build.MANUFACTURER)
                     putString("Brand", if (Build.BRAND.isNullOrEmpty()) "未知" else Build.BRAND)
                     putString("Model", if (Build.MODEL.isNullOrEmpty()) "未知" else Build.MODEL)
                     putString("Version", GlobalUtil.getVersionName())
-                    putString("Channel", ChannelUtil.getChannelName())
+                    putString("Channel", ChannelUtil.channelName)
                     // Extra entries are written after the standard ones, so a key such as "Model"
                     // in extraParameter replaces the built-in value. The map is copied now, so
                     // later changes to it are not sent.
@@ -52,7 +52,7 @@ object EventTrackingUtil {
                 if (uploadDelayTime == 0L) {
                     analytics?.onEvent(eventID, bundle)
                 } else {
-                    TimeUtil.delay(delayTime = uploadDelayTime) {
+                    TimeUtil.delay(delay = uploadDelayTime) {
                         analytics?.onEvent(eventID, bundle)
                     }
                 }

@@ -43,7 +43,7 @@ object GlobalUtil {
      * @return "com.xxx.xxx"
      */
     fun getAppPackageName(): String {
-        return ContextUtil.getInstance.getContext().packageName
+        return ContextUtil.getInstance.context.packageName
     }
 
     fun isNotEmptyStrings(vararg strings: String?): Boolean {
@@ -94,7 +94,7 @@ object GlobalUtil {
         var packageInfo: PackageInfo? = null
         try {
             packageInfo =
-                ContextUtil.getInstance.getContext().packageManager.getPackageInfo(packageName, 0)
+                ContextUtil.getInstance.context.packageManager.getPackageInfo(packageName, 0)
         } catch (e: PackageManager.NameNotFoundException) {
         }
         return packageInfo != null
@@ -115,7 +115,7 @@ object GlobalUtil {
             val cm = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val mClipData = ClipData.newPlainText("Label", text)
             cm.setPrimaryClip(mClipData)
-            showToast(copyTips)
+            copyTips.showToast()
         }
     }
 
@@ -124,10 +124,10 @@ object GlobalUtil {
      */
     fun getVersionName(): String {
         return try {
-            val context: Context = ContextUtil.getInstance.getContext()
+            val context: Context = ContextUtil.getInstance.context
             val packageManager = context.packageManager
             val packInfo = packageManager.getPackageInfo(context.packageName, 0)
-            packInfo.versionName
+            packInfo.versionName!!
         } catch (t: Exception) {
             t.printStackTrace()
             "0.0.0"
@@ -137,7 +137,7 @@ object GlobalUtil {
     fun getVersionCode(): Long {
         var result: Long = 0
         try {
-            val context = ContextUtil.getInstance.getContext()
+            val context = ContextUtil.getInstance.context
             val manager = context.packageManager
             val info = manager.getPackageInfo(context.packageName, 0)
             // From API 28, longVersionCode also carries versionCodeMajor in its high 32 bits.

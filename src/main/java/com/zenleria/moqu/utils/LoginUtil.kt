@@ -17,14 +17,14 @@ object LoginUtil {
      */
     fun getLoginStatus(): Boolean {
         // Logged in means a cached token exists and is non-empty. Token expiry is not checked.
-        return !CacheUtil.getTokenData()?.token.isNullOrEmpty()
+        return !CacheUtil.tokenData?.token.isNullOrEmpty()
     }
 
     fun login(tokenBean: TokenBean) {
-        CacheUtil.setTokenData(tokenBean)
+        CacheUtil.tokenData = tokenBean
         // The token is stored before the event is sent, so listeners already see the logged-in
         // state.
-        sendMessageEvent(LoginSuccessMessageEvent())
+        LoginSuccessMessageEvent().sendMessageEvent()
     }
 
     /**
@@ -39,14 +39,14 @@ object LoginUtil {
             }
         } else {
             // With no activity, the callback never runs and only a toast is shown.
-            showToast(R.string.login_failed)
+            R.string.login_failed.showToast()
         }
     }
 
     fun logout(activity: Activity?, startLogin: Boolean = false) {
         // A null activity leaves the cached token in place.
         if (activity != null) {
-            CacheUtil.setTokenData(null)
+            CacheUtil.tokenData = null
             if (startLogin) {
                 startLogin(activity)
             }

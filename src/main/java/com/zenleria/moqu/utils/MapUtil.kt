@@ -27,11 +27,11 @@ object MapUtil {
             //设置定位监听
             locationClient.setLocationListener { amapLocation ->
                 if (amapLocation != null) {
-                    // The leading true is passed for any non-null result, even one whose errorCode
-                    // reports a failure, so callers must read errorCode and errorInfo themselves.
+                    // AMap reports a failed fix as a result with a non-zero errorCode, so only
+                    // errorCode 0 counts as success.
                     locationResultListener(
                         LocationDataBean(
-                            true,
+                            amapLocation.errorCode == 0,
                             amapLocation.latitude,
                             amapLocation.longitude,
                             amapLocation.address.formatNullString(),

@@ -77,7 +77,7 @@ object RecyclerViewAdapterUtil {
             if (textSizeResId != -1) {
                 adapterEmptyTextViewBinding.tvText.setTextSize(textSizeResId.sp2TextSize())
             }
-            adapter?.setStateView(adapterEmptyTextViewBinding.root)
+            adapter?.stateView = adapterEmptyTextViewBinding.root
         }
 
     }
@@ -101,7 +101,7 @@ object RecyclerViewAdapterUtil {
                     false
                 )
             adapterEmptyImageTextViewBinding.tvText.text = textResId.resIdToString()
-            adapter?.setStateView(adapterEmptyImageTextViewBinding.root)
+            adapter?.stateView = adapterEmptyImageTextViewBinding.root
         }
     }
 }

@@ -35,19 +35,19 @@ object RequestPermissionUtil {
                 if (CacheUtil.isFirstRequestStoragePermission) {
                     DialogUtil.showNormalDialog(
                         context = activity,
-                        titleText = R.string.storage_permission_tips_title.resIdToString(),
-                        contentText = R.string.storage_permission_tips_content.resIdToString(),
-                        enableCancel = false,
-                        cancelButtonText = R.string.reject.resIdToString(),
-                        confirmButtonText = R.string.allow_use.resIdToString(),
-                        cancelCallback = {
+                        tipsText = R.string.storage_permission_tips_title.resIdToString(),
+                        secondTipsText = R.string.storage_permission_tips_content.resIdToString(),
+                        cancelable = false,
+                        cancelText = R.string.reject.resIdToString(),
+                        confirmText = R.string.allow_use.resIdToString(),
+                        cancelClickListener = {
                             showStoragePermissionOpenDialog(
                                 activity,
                                 permissionRequestSource,
                                 activityResultLauncher
                             )
                         },
-                        confirmCallback = {
+                        confirmClickListener = {
                             PermissionsUtil.requestPermissions(
                                 activity,
                                 permissions = *if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -113,10 +113,10 @@ object RequestPermissionUtil {
         // callers must check the permission again there.
         DialogUtil.showNormalDialog(
             context = context,
-            titleText = if (permissionRequestSource == "complaint_files") R.string.complaint_files_storage_permission_tips.resIdToString() else R.string.storage_permission_tips.resIdToString(),
-            enableCancel = false,
-            confirmButtonText = R.string.go_open.resIdToString(),
-            confirmCallback = {
+            tipsText = if (permissionRequestSource == "complaint_files") R.string.complaint_files_storage_permission_tips.resIdToString() else R.string.storage_permission_tips.resIdToString(),
+            cancelable = false,
+            confirmText = R.string.go_open.resIdToString(),
+            confirmClickListener = {
                 activityResultLauncher.launch(Intent().apply {
                     // This string is the value of Settings.ACTION_APPLICATION_DETAILS_SETTINGS.
                     action =

@@ -38,12 +38,12 @@ class BottomNavigationBarView : LinearLayoutCompat, View.OnClickListener {
         defStyleAttr
     ) {
         binding = ViewBottomNavigationBarBinding.inflate(LayoutInflater.from(context), this, true)
-        setOnClickListener(
+        arrayOf<View?>(
             binding.llBottomNavigationBar1,
             binding.llBottomNavigationBar2,
             binding.llBottomNavigationBar3,
             binding.llBottomNavigationBar4,
-        ) {
+        ).setOnClickListener {
             onClick(it)
         }
 
@@ -102,7 +102,7 @@ class BottomNavigationBarView : LinearLayoutCompat, View.OnClickListener {
     }
 
     private fun setUnSelect(){
-        val color = resIdToColorId(R.color.black_303030)
+        val color = R.color.black_303030.resIdToColorId()
         binding.tvTitle1.setTextColor(color)
         binding.tvTitle2.setTextColor(color)
         binding.tvTitle3.setTextColor(color)
@@ -114,7 +114,7 @@ class BottomNavigationBarView : LinearLayoutCompat, View.OnClickListener {
     }
 
     private fun setSelect(position: Int){
-        val color = resIdToColorId(R.color.red_FF3330)
+        val color = R.color.red_FF3330.resIdToColorId()
         when(position){
             0 -> {
                 binding.tvTitle1.setTextColor(color)

@@ -25,13 +25,13 @@ class RatingBarView @JvmOverloads constructor(
 ) : LinearLayoutCompat(context, attrs, defStyleAttr), BaseQuickAdapter.OnItemClickListener<RatingBarItemBean> {
 
     private val ratingBarAdapter by lazy { RatingBarAdapter() }
-    private var itemWidth: Float = dimenResToFloat(R.dimen.dp_20).toFloat()
+    private var itemWidth: Float = R.dimen.dp_20.dimenResToFloat().toFloat()
 
     //item的高度
-    private var itemHeight: Float = dimenResToFloat(R.dimen.dp_20).toFloat()
+    private var itemHeight: Float = R.dimen.dp_20.dimenResToFloat().toFloat()
 
     //间距
-    private var itemSpacing: Float = dimenResToFloat(R.dimen.dp_20).toFloat()
+    private var itemSpacing: Float = R.dimen.dp_20.dimenResToFloat().toFloat()
 
     //item总数
     private var itemTotalCount = 5
@@ -57,30 +57,30 @@ class RatingBarView @JvmOverloads constructor(
         obtainStyledAttributes.apply {
             try {
                 itemWidth = getDimension(
-                    R.styleable.RatingBarView_itemWidth,
-                    dimenResToFloat(R.dimen.dp_20).toFloat()
+                    R.styleable.RatingBarView_rbv_item_width,
+                    R.dimen.dp_20.dimenResToFloat().toFloat()
                 )
                 itemHeight = getDimension(
-                    R.styleable.RatingBarView_itemHeight,
-                    dimenResToFloat(R.dimen.dp_20).toFloat()
+                    R.styleable.RatingBarView_rbv_item_height,
+                    R.dimen.dp_20.dimenResToFloat().toFloat()
                 )
                 itemSpacing = getDimension(
-                    R.styleable.RatingBarView_itemSpacing,
-                    dimenResToFloat(R.dimen.dp_20)
+                    R.styleable.RatingBarView_rbv_item_spacing,
+                    R.dimen.dp_20.dimenResToFloat()
                 )
                 // A value of 0 or less leaves 1..itemTotalCount empty, so no icons are shown.
-                itemTotalCount = getInt(R.styleable.RatingBarView_itemTotalCount, 5)
-                itemSelectedCount = getInt(R.styleable.RatingBarView_itemSelectedCount, 0)
+                itemTotalCount = getInt(R.styleable.RatingBarView_rbv_item_total_count, 5)
+                itemSelectedCount = getInt(R.styleable.RatingBarView_rbv_item_selected_count, 0)
                 itemSelectedImage = getResourceId(
-                    R.styleable.RatingBarView_itemSelectedImage,
+                    R.styleable.RatingBarView_rbv_item_selected_image,
                     R.drawable.ic_star_selected
                 )
                 itemUnSelectedImage = getResourceId(
-                    R.styleable.RatingBarView_itemUnSelectedImage,
+                    R.styleable.RatingBarView_rbv_item_unselected_image,
                     R.drawable.ic_star_unselected
                 )
                 itemClickAble = getBoolean(
-                    R.styleable.RatingBarView_itemClickAble,
+                    R.styleable.RatingBarView_rbv_item_clickable,
                     false
                 )
             } finally {

@@ -32,8 +32,8 @@ class RoundImageView @JvmOverloads constructor(
      * CIRCLE = 1. Any other value takes the unrounded branch in onDraw.
      */
     private var roundType = RoundType.ROUND.ordinal //默认是圆角
-    private var radius = dimenResToInt(R.dimen.dp_8) // 默认圆角值
-    private var borderColor = resIdToColorId(R.color.line_color) // 默认边框颜色
+    private var radius = R.dimen.dp_8.dimenResToInt() // 默认圆角值
+    private var borderColor = R.color.line_color.resIdToColorId() // 默认边框颜色
     private var borderWidth = 0 // 默认边框宽度
     /**
      * 0 means no background paint is created.
@@ -53,19 +53,19 @@ class RoundImageView @JvmOverloads constructor(
         )
         try {
             roundType =
-                if (a.hasValue(R.styleable.RoundImageView_roundType)) a.getInt(R.styleable.RoundImageView_roundType, RoundType.ROUND.ordinal) else RoundType.ROUND.ordinal
+                if (a.hasValue(R.styleable.RoundImageView_riv_type)) a.getInt(R.styleable.RoundImageView_riv_type, RoundType.ROUND.ordinal) else RoundType.ROUND.ordinal
             radius =
-                if (a.hasValue(R.styleable.RoundImageView_radius)) a.getDimensionPixelSize(
-                    R.styleable.RoundImageView_radius,
-                    dimenResToInt(R.dimen.dp_8)
-                ) else dimenResToInt(R.dimen.dp_8)
+                if (a.hasValue(R.styleable.RoundImageView_riv_radius)) a.getDimensionPixelSize(
+                    R.styleable.RoundImageView_riv_radius,
+                    R.dimen.dp_8.dimenResToInt()
+                ) else R.dimen.dp_8.dimenResToInt()
             borderWidth =
-                if (a.hasValue(R.styleable.RoundImageView_border_width)) a.getDimensionPixelSize(
-                    R.styleable.RoundImageView_border_width,
+                if (a.hasValue(R.styleable.RoundImageView_riv_border_width)) a.getDimensionPixelSize(
+                    R.styleable.RoundImageView_riv_border_width,
                     0
                 ) else 0
             borderColor =
-                if (a.hasValue(R.styleable.RoundImageView_border_color)) a.getColor(R.styleable.RoundImageView_border_color, resIdToColorId(R.color.line_color)) else resIdToColorId(R.color.line_color)
+                if (a.hasValue(R.styleable.RoundImageView_riv_border_color)) a.getColor(R.styleable.RoundImageView_riv_border_color, R.color.line_color.resIdToColorId()) else R.color.line_color.resIdToColorId()
             // 索引0为背景颜色属性
             roundImageViewBackgroundColor =
                 if (a.hasValue(0)) a.getColor(

@@ -68,11 +68,11 @@ object AppNetworkModel {
      * 下载文件，owner 为空时不绑定生命周期
      */
     fun download(url: String, owner: LifecycleOwner? = null): Observable<ResponseBody> {
-        // This uses the service with isDecrypt = false and skips DefaultTransformer, so the body
+        // This uses the service without the token and skips DefaultTransformer, so the body
         // reaches the caller as the raw ResponseBody rather than as a bean. When owner is null,
         // nothing ends the stream on destroy; the caller owns the subscription and must dispose
         // it. With an owner, it is bound to ON_DESTROY like every other call here.
-        return HttpManager.getService(false, isDecrypt = false)
+        return HttpManager.getService(false)
             .download(url)
             .let { if (owner == null) it else it.bindUntilEvent(owner, defaultBindLifecycleEvent) }
     }
@@ -153,10 +153,10 @@ object AppNetworkModel {
      * *
      * @param owner LifecycleOwner
      * *
-     * @return Observable<Any?>
+     * @return Observable<Any>
      */
-    fun verifyCaptchaData(map: Map<String, String>, owner: LifecycleOwner): Observable<Any?> {
-        // Typed Any?, so there is no bean to read. Callers learn the outcome from whether the
+    fun verifyCaptchaData(map: Map<String, String>, owner: LifecycleOwner): Observable<Any> {
+        // Typed Any, so there is no bean to read. Callers learn the outcome from whether the
         // stream emits or errors. If the owner is destroyed first, the stream only completes. A
         // loading state cleared only in onNext or onError would then never be cleared.
         return HttpManager.getService()
@@ -451,9 +451,9 @@ object AppNetworkModel {
      * *
      * @param owner LifecycleOwner
      * *
-     * @return Observable<Any?>
+     * @return Observable<Any>
      */
-    fun addAddress(map: Map<String, String>, owner: LifecycleOwner): Observable<Any?> {
+    fun addAddress(map: Map<String, String>, owner: LifecycleOwner): Observable<Any> {
         // This is a write. A response dropped on destroy does not mean the address was not added,
         // so a list reloaded afterwards may already include it.
         return HttpManager.getService()
@@ -468,9 +468,9 @@ object AppNetworkModel {
      * *
      * @param owner LifecycleOwner
      * *
-     * @return Observable<Any?>
+     * @return Observable<Any>
      */
-    fun editAddress(map: Map<String, String>, owner: LifecycleOwner): Observable<Any?> {
+    fun editAddress(map: Map<String, String>, owner: LifecycleOwner): Observable<Any> {
         // This is a write. The edit may be applied on the server even when the owner is destroyed
         // before the response arrives.
         return HttpManager.getService()
@@ -541,9 +541,9 @@ object AppNetworkModel {
      * *
      * @param owner LifecycleOwner
      * *
-     * @return Observable<Any?>
+     * @return Observable<Any>
      */
-    fun queryOrderPayStatus(map: Map<String, String>, owner: LifecycleOwner): Observable<Any?> {
+    fun queryOrderPayStatus(map: Map<String, String>, owner: LifecycleOwner): Observable<Any> {
         // One call is one status check. Any repeated checking while waiting for payment has to be
         // driven by the caller, and it stops when the owner is destroyed.
         return HttpManager.getService()
@@ -588,9 +588,9 @@ object AppNetworkModel {
      * *
      * @param owner LifecycleOwner
      * *
-     * @return Observable<Any?>
+     * @return Observable<Any>
      */
-    fun startService(map: Map<String, String>, owner: LifecycleOwner): Observable<Any?> {
+    fun startService(map: Map<String, String>, owner: LifecycleOwner): Observable<Any> {
         // This changes order state on the server. A response dropped on destroy leaves the screen
         // unaware of the change until it reloads the order.
         return HttpManager.getService()
@@ -606,9 +606,9 @@ object AppNetworkModel {
      * *
      * @param owner LifecycleOwner
      * *
-     * @return Observable<Any?>
+     * @return Observable<Any>
      */
-    fun finishService(map: Map<String, String>, owner: LifecycleOwner): Observable<Any?> {
+    fun finishService(map: Map<String, String>, owner: LifecycleOwner): Observable<Any> {
         // This changes order state on the server, the same as startService.
         return HttpManager.getService()
             .finishService(map)
@@ -656,9 +656,9 @@ object AppNetworkModel {
      * *
      * @param owner LifecycleOwner
      * *
-     * @return Observable<Any?>
+     * @return Observable<Any>
      */
-    fun submitApplyRefund(map: Map<String, String>, owner: LifecycleOwner): Observable<Any?> {
+    fun submitApplyRefund(map: Map<String, String>, owner: LifecycleOwner): Observable<Any> {
         // This is a write. The refund request may already be recorded if the response is lost on
         // destroy.
         return HttpManager.getService()
@@ -671,9 +671,9 @@ object AppNetworkModel {
      * 取消退款申请
      * @param owner LifecycleOwner
      * *
-     * @return Observable<Any?>
+     * @return Observable<Any>
      */
-    fun cancelApplyRefund(map: Map<String, String>, owner: LifecycleOwner): Observable<Any?> {
+    fun cancelApplyRefund(map: Map<String, String>, owner: LifecycleOwner): Observable<Any> {
         // This is a write. The cancel may already be applied if the response is lost on destroy.
         return HttpManager.getService()
             .cancelApplyRefund(map)
@@ -685,9 +685,9 @@ object AppNetworkModel {
      * 订单评论
      * @param owner LifecycleOwner
      * *
-     * @return Observable<Any?>
+     * @return Observable<Any>
      */
-    fun makeComment(map: Map<String, String>, owner: LifecycleOwner): Observable<Any?> {
+    fun makeComment(map: Map<String, String>, owner: LifecycleOwner): Observable<Any> {
         // This is a write. The comment may already be posted if the response is lost on destroy.
         return HttpManager.getService()
             .makeComment(map)
@@ -765,9 +765,9 @@ object AppNetworkModel {
      * *
      * @param owner LifecycleOwner
      * *
-     * @return Observable<Any?>
+     * @return Observable<Any>
      */
-    fun queryOrderAddClockPayStatus(map: Map<String, String>, owner: LifecycleOwner): Observable<Any?> {
+    fun queryOrderAddClockPayStatus(map: Map<String, String>, owner: LifecycleOwner): Observable<Any> {
         // This is a single status check for the add-clock payment, like queryOrderPayStatus;
         // repetition, if any, belongs to the caller.
         return HttpManager.getService()
@@ -797,9 +797,9 @@ object AppNetworkModel {
      * *
      * @param owner LifecycleOwner
      * *
-     * @return Observable<Any?>
+     * @return Observable<Any>
      */
-    fun submitComplaint(map: Map<String, String>, owner: LifecycleOwner): Observable<Any?> {
+    fun submitComplaint(map: Map<String, String>, owner: LifecycleOwner): Observable<Any> {
         // This is a write. The complaint may already be filed if the response is lost on destroy.
         return HttpManager.getService()
             .submitComplaint(map)
@@ -828,9 +828,9 @@ object AppNetworkModel {
      * *
      * @param owner LifecycleOwner
      * *
-     * @return Observable<Any?>
+     * @return Observable<Any>
      */
-    fun deleteComment(map: Map<String, String>, owner: LifecycleOwner): Observable<Any?> {
+    fun deleteComment(map: Map<String, String>, owner: LifecycleOwner): Observable<Any> {
         // This is a write. The comment may already be deleted if the response is lost on destroy.
         return HttpManager.getService()
             .deleteComment(map)
@@ -874,9 +874,9 @@ object AppNetworkModel {
      * *
      * @param owner LifecycleOwner
      * *
-     * @return Observable<Any?>
+     * @return Observable<Any>
      */
-    fun revocationComplaint(map: Map<String, String>, owner: LifecycleOwner): Observable<Any?> {
+    fun revocationComplaint(map: Map<String, String>, owner: LifecycleOwner): Observable<Any> {
         // This is a write. The complaint may already be withdrawn if the response is lost on
         // destroy.
         return HttpManager.getService()
@@ -921,9 +921,9 @@ object AppNetworkModel {
      * *
      * @param owner LifecycleOwner
      * *
-     * @return Observable<Any?>
+     * @return Observable<Any>
      */
-    fun submitFeedback(map: Map<String, String>, owner: LifecycleOwner): Observable<Any?> {
+    fun submitFeedback(map: Map<String, String>, owner: LifecycleOwner): Observable<Any> {
         // This is a write. The feedback may already be stored if the response is lost on destroy.
         return HttpManager.getService()
             .submitFeedback(map)
@@ -950,9 +950,9 @@ object AppNetworkModel {
      * 注销账号
      * @param owner LifecycleOwner
      * *
-     * @return Observable<Any?>
+     * @return Observable<Any>
      */
-    fun logoffAccount(owner: LifecycleOwner): Observable<Any?> {
+    fun logoffAccount(owner: LifecycleOwner): Observable<Any> {
         // The caller passes nothing to choose the account; the map is empty apart from what
         // encrypt() adds. The account may already be closed on the server even if the owner is
         // destroyed before the response arrives and the app never sees the result.

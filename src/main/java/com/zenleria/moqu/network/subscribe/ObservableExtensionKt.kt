@@ -55,16 +55,16 @@ fun <T : Any> Observable<T>.subscribeDefault(activity: Activity?, onSuccess: (T)
                 if (onFailed != null) {
                     onFailed(throwable.code, throwable.msg)
                 } else {
-                    showToast(msg)
+                    msg.showToast()
                 }
             }
         }else{
             if (onFailed != null) {
                 // The message is resolved to a String here so onFailed gets the same (Int, String)
                 // shape as a server error.
-                onFailed(NO_NETWORK_ERROR_CODE, resIdToString(R.string.no_network))
+                onFailed(NO_NETWORK_ERROR_CODE, R.string.no_network.resIdToString())
             } else {
-                showToast(R.string.no_network)
+                R.string.no_network.showToast()
             }
         }
     })
@@ -96,15 +96,15 @@ fun <T : Any> Observable<T>.subscribeDefaultDelay(activity: Activity?, delayTime
                     if (onFailed != null) {
                         onFailed(throwable.code, throwable.msg)
                     } else {
-                        showToast(msg)
+                        msg.showToast()
                     }
                 }
             }
         }else{
             if (onFailed != null) {
-                onFailed(NO_NETWORK_ERROR_CODE, resIdToString(R.string.no_network))
+                onFailed(NO_NETWORK_ERROR_CODE, R.string.no_network.resIdToString())
             } else {
-                showToast(R.string.no_network)
+                R.string.no_network.showToast()
             }
         }
     })
@@ -141,15 +141,15 @@ fun <T : Any> Observable<T>.subscribeLoading(activity: Activity?, delayTime: Lon
                     if (onFailed != null) {
                         onFailed(throwable.code, throwable.msg)
                     } else {
-                        showToast(msg)
+                        msg.showToast()
                     }
                 }
             }
         }else{
             if (onFailed != null) {
-                onFailed(NO_NETWORK_ERROR_CODE, resIdToString(R.string.no_network))
+                onFailed(NO_NETWORK_ERROR_CODE, R.string.no_network.resIdToString())
             } else {
-                showToast(R.string.no_network)
+                R.string.no_network.showToast()
             }
         }
     })
@@ -184,7 +184,7 @@ fun <T : Any> Observable<T>.subscribeMultipleStatusLayoutIntactly(activity: Acti
                     if (onFailed != null) {
                         onFailed(throwable.code, throwable.msg)
                     } else {
-                        showToast(msg)
+                        msg.showToast()
                     }
                 }
             }
@@ -193,9 +193,9 @@ fun <T : Any> Observable<T>.subscribeMultipleStatusLayoutIntactly(activity: Acti
             // load-error view.
             multipleStatusLayout.showNoNetworkView()
             if (onFailed != null) {
-                onFailed(NO_NETWORK_ERROR_CODE, resIdToString(R.string.no_network))
+                onFailed(NO_NETWORK_ERROR_CODE, R.string.no_network.resIdToString())
             } else {
-                showToast(R.string.no_network)
+                R.string.no_network.showToast()
             }
         }
     })
@@ -234,7 +234,7 @@ fun <T : Any> Observable<T>.subscribeComplexLayout(activity: Activity?, swipeRef
                     if (onFailed != null) {
                         onFailed(throwable.code, throwable.msg)
                     } else {
-                        showToast(msg)
+                        msg.showToast()
                     }
                 }
             }
@@ -242,9 +242,9 @@ fun <T : Any> Observable<T>.subscribeComplexLayout(activity: Activity?, swipeRef
             SwipeRefreshLayoutUtil.hideSwipeRefreshLayout(swipeRefreshLayout)
             multipleStatusLayout.showNoNetworkView()
             if (onFailed != null) {
-                onFailed(NO_NETWORK_ERROR_CODE, resIdToString(R.string.no_network))
+                onFailed(NO_NETWORK_ERROR_CODE, R.string.no_network.resIdToString())
             } else {
-                showToast(R.string.no_network)
+                R.string.no_network.showToast()
             }
         }
     })
@@ -278,16 +278,16 @@ fun <T : Any> Observable<T>.subscribeMultipleStatusLayoutFirst(activity: Activit
                     if (onFailed != null) {
                         onFailed(throwable.code, throwable.msg)
                     } else {
-                        showToast(msg)
+                        msg.showToast()
                     }
                 }
             }
         }else{
             multipleStatusLayout.showContentView()
             if (onFailed != null) {
-                onFailed(NO_NETWORK_ERROR_CODE, resIdToString(R.string.no_network))
+                onFailed(NO_NETWORK_ERROR_CODE, R.string.no_network.resIdToString())
             } else {
-                showToast(R.string.no_network)
+                R.string.no_network.showToast()
             }
         }
     })
@@ -319,16 +319,16 @@ fun <T : Any> Observable<T>.subscribeSwipeRefreshLayoutFirst(activity: Activity?
                     if (onFailed != null) {
                         onFailed(throwable.code, throwable.msg)
                     } else {
-                        showToast(msg)
+                        msg.showToast()
                     }
                 }
             }
         }else{
             SwipeRefreshLayoutUtil.hideSwipeRefreshLayout(swipeRefreshLayout)
             if (onFailed != null) {
-                onFailed(NO_NETWORK_ERROR_CODE, resIdToString(R.string.no_network))
+                onFailed(NO_NETWORK_ERROR_CODE, R.string.no_network.resIdToString())
             } else {
-                showToast(R.string.no_network)
+                R.string.no_network.showToast()
             }
         }
     })
@@ -361,16 +361,16 @@ fun <T : Any> Observable<T>.subscribeSwipeRefreshLayoutRefresh(activity: Activit
                     if (onFailed != null) {
                         onFailed(throwable.code, throwable.msg)
                     } else {
-                        showToast(msg)
+                        msg.showToast()
                     }
                 }
             }
         }else{
             SwipeRefreshLayoutUtil.hideSwipeRefreshLayout(swipeRefreshLayout)
             if (onFailed != null) {
-                onFailed(NO_NETWORK_ERROR_CODE, resIdToString(R.string.no_network))
+                onFailed(NO_NETWORK_ERROR_CODE, R.string.no_network.resIdToString())
             } else {
-                showToast(R.string.no_network)
+                R.string.no_network.showToast()
             }
         }
     })
@@ -399,7 +399,7 @@ fun <T : Any> Observable<T>.subscribeLoadMore(activity: Activity?, helper: Quick
                 if (onFailed != null) {
                     onFailed(throwable.code, throwable.msg)
                 } else {
-                    showToast(msg)
+                    msg.showToast()
                 }
             }
         }else{
@@ -407,9 +407,9 @@ fun <T : Any> Observable<T>.subscribeLoadMore(activity: Activity?, helper: Quick
             // no-network code.
             helper?.trailingLoadState = LoadState.Error(it)
             if (onFailed != null) {
-                onFailed(NO_NETWORK_ERROR_CODE, resIdToString(R.string.no_network))
+                onFailed(NO_NETWORK_ERROR_CODE, R.string.no_network.resIdToString())
             } else {
-                showToast(R.string.no_network)
+                R.string.no_network.showToast()
             }
         }
     })
@@ -426,7 +426,7 @@ private fun loginTimeout(activity: Activity?, showLoginTimeoutDialog: Boolean, s
         if (showLoginTimeoutDialog) {
             DialogUtil.showErrorDialog(
                 activity = activity,
-                msg = resIdToString(R.string.login_timeout_tips)) {
+                tipsText = R.string.login_timeout_tips.resIdToString()) {
                 //登录过期，回到MainActivity
                 ActivityManager.removeTaskForActivity(activity.javaClass)
                 // These steps run only when the dialog's callback fires, after the event and
@@ -440,17 +440,17 @@ private fun loginTimeout(activity: Activity?, showLoginTimeoutDialog: Boolean, s
         }
     }?: run {
         // With no activity there is nothing to host a dialog, so a toast is the only notice.
-        showToast(R.string.login_timeout_tips)
+        R.string.login_timeout_tips.showToast()
     }
 
     // This is independent of the branch above. With a null activity and this flag set, the toast
     // is shown twice.
     if (showLoginTimeoutToast) {
-        showToast(R.string.login_timeout_tips)
+        R.string.login_timeout_tips.showToast()
     }
 
     // Sent on every login timeout, whatever the dialog and toast flags are.
-    sendMessageEvent(LoginTimeoutMessageEvent())
+    LoginTimeoutMessageEvent().sendMessageEvent()
 
     // Logout runs right away and does not wait for the user to dismiss the dialog. startLogin is
     // passed through unchanged.

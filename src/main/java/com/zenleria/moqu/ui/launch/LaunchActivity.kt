@@ -24,8 +24,7 @@ import com.zenleria.moqu.utils.TimeUtil
 
 class LaunchActivity : BaseActivity<ActivityLaunchBinding>() {
     private var timeCount: TimeCount? = null
-    override val viewBinding: ActivityLaunchBinding
-        get() = ActivityLaunchBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityLaunchBinding = ActivityLaunchBinding.inflate(layoutInflater)
 
     override fun initStatusBarSetting() {
         ImmersionBar.with(this, false).apply {
@@ -33,14 +32,13 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding>() {
             navigationBarColor(R.color.white)
             navigationBarDarkIcon(true)
             fullScreen(true)
-            hideStatusBar(this@LaunchActivity)
+            this@LaunchActivity.hideStatusBar()
         }.init()
     }
 
     override fun setTitle(): Int = R.string.empty_string
 
-    override val isHideTitleBar: Boolean
-        get() = true
+    override fun isHideTitleBar(): Boolean = true
 
     override fun initView(savedInstanceState: Bundle?) {
     }
@@ -68,9 +66,9 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding>() {
         // On first launch the countdown waits for the protocol dialog. The third callback closes
         // every activity.
         if(CacheUtil.isFirstOpenApp){
-            DialogUtil.showUserProtocolDialog(getContext(), {
+            DialogUtil.showUserProtocolDialog(context, {
                 val bundle = Bundle()
-                bundle.putString("title", resIdToString(R.string.user_protocol))
+                bundle.putString("title", R.string.user_protocol.resIdToString())
                 bundle.putString("article_code", "Client_User_Protocol")
                 val intent = Intent(this, WebViewActivity::class.java)
                 intent.putExtra("bundle_data", bundle)
@@ -78,7 +76,7 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding>() {
                 startActivity(intent)
             }, {
                 val bundle = Bundle()
-                bundle.putString("title", resIdToString(R.string.privacy_policy))
+                bundle.putString("title", R.string.privacy_policy.resIdToString())
                 bundle.putString("article_code", "Client_Privacy_Policy")
                 val intent = Intent(this, WebViewActivity::class.java)
                 intent.putExtra("bundle_data", bundle)
@@ -119,7 +117,7 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding>() {
         override fun onTick(p0: Long) {
             // Adding one keeps the label from showing a second too few. For example, 2999 ms left
             // shows "3s" instead of "2s", and the last tick never shows "0s".
-            binding.tvTimer.text = "${resIdToString(R.string.skip)} ${p0/1000+1}s"
+            binding.tvTimer.text = "${R.string.skip.resIdToString()} ${p0/1000+1}s"
         }
 
         override
@@ -139,7 +137,7 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding>() {
         // first.
         AMapLocationClient.updatePrivacyShow(this, true, true)
         AMapLocationClient.updatePrivacyAgree(this, true)
-        if(!ChannelUtil.isYYBChannel()){
+        if(!ChannelUtil.isYYBChannel){
             AccessNetworkManager.getInstance().setAccessNetwork(true)
         }
         // On first launch the countdown starts only after this extra 2 s delay.

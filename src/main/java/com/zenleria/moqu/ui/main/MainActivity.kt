@@ -117,7 +117,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             R.string.exit_tips.showToast()
         } else {
             Constant.isFirstLocation = true
-            Constant.isShowDistanceLong = true
+            Constant.showDistanceLong = true
             ActivityManager.removeTaskAll()
             finish()
         }

@@ -56,7 +56,7 @@ class VideoActivity : BaseActivity<ActivityVideoBinding>(), MediaPlayer.OnComple
             if (url.isBlank() && path.isBlank()) {
                 DialogUtil.showErrorDialog(
                     activity,
-                    resIdToString(R.string.data_error),
+                    R.string.data_error.resIdToString(),
                     false,
                     true
                 )
@@ -68,7 +68,7 @@ class VideoActivity : BaseActivity<ActivityVideoBinding>(), MediaPlayer.OnComple
             initVideoView()
         } ?: DialogUtil.showErrorDialog(
             activity,
-            resIdToString(R.string.data_error),
+            R.string.data_error.resIdToString(),
             false,
             true
         )
@@ -101,7 +101,7 @@ class VideoActivity : BaseActivity<ActivityVideoBinding>(), MediaPlayer.OnComple
     }
 
     override fun addListener() {
-        arrayOf<View>(binding.ivBack, binding.llReplay).setOnClickListener(this)
+        arrayOf<View?>(binding.ivBack, binding.llReplay).setOnClickListener(this)
     }
 
     override fun onViewClick(viewId: Int?) {
@@ -156,44 +156,44 @@ class VideoActivity : BaseActivity<ActivityVideoBinding>(), MediaPlayer.OnComple
     override fun onError(mp: MediaPlayer?, what: Int, extra: Int): Boolean {
         when (what) {
             MediaPlayer.MEDIA_ERROR_UNKNOWN -> {
-                showToast("播放错误")
+                "播放错误".showToast()
                 LogUtil.e("VideoView = 发生未知错误")
             }
 
             MediaPlayer.MEDIA_ERROR_SERVER_DIED -> {
-                showToast("播放错误")
+                "播放错误".showToast()
                 LogUtil.e("VideoView = 媒体服务器死机")
             }
 
             else -> {
-                showToast("播放错误")
+                "播放错误".showToast()
                 LogUtil.e("VideoView = onError = $what")
             }
         }
 
         when (extra) {
             MediaPlayer.MEDIA_ERROR_UNSUPPORTED -> {
-                showToast("播放错误")
+                "播放错误".showToast()
                 LogUtil.e("VideoView = 比特流编码标准或文件符合相关规范，但媒体框架不支持该功能")
             }
 
             MediaPlayer.MEDIA_ERROR_MALFORMED -> {
-                showToast("播放错误")
+                "播放错误".showToast()
                 LogUtil.e("VideoView = 比特流编码标准或文件不符合相关规范")
             }
 
             MediaPlayer.MEDIA_ERROR_IO -> {
-                showToast("播放错误")
+                "播放错误".showToast()
                 LogUtil.e("VideoView = 文件或网络相关的IO操作错误")
             }
 
             MediaPlayer.MEDIA_ERROR_TIMED_OUT -> {
-                showToast("播放错误")
+                "播放错误".showToast()
                 LogUtil.e("VideoView = 操作超时")
             }
 
             else -> {
-                showToast("播放错误")
+                "播放错误".showToast()
                 LogUtil.e("VideoView = onError = $extra")
             }
         }

@@ -58,12 +58,12 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(), IWebView {
                 loadingProgress = 10
                 getArticleInfo(articleCode)
             } else {
-                DialogUtil.showErrorDialog(getActivity(), resIdToString(R.string.data_error),
-                    showBackBtn = true)
+                DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(),
+                    executeDefaultConfirmOperation = true)
             }
         } else {
-            DialogUtil.showErrorDialog(getActivity(), resIdToString(R.string.data_error),
-                showBackBtn = true)
+            DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(),
+                executeDefaultConfirmOperation = true)
         }
     }
 
@@ -117,8 +117,8 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(), IWebView {
         // is toasted and the bar is hidden and reset to 0.
         AppNetworkModel.getArticleData(map.encrypt(), this)
             .subscribeDefault(
-                activity = getActivity(),
-                next = { bean ->
+                activity = activity,
+                onSuccess = { bean ->
                     bean?.run {
                         // Wraps the article body in a page whose CSS caps images at the view width
                         // and pads the body. Null content goes through formatNullString.
@@ -132,7 +132,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(), IWebView {
                         )
                     }
                 },
-                error = { _, errorMsg ->
+                onFailed = { _, errorMsg ->
                     errorMsg.showToast()
                     binding.progressBar.gone()
                     binding.progressBar.progress = 0

@@ -24,7 +24,7 @@ class FullItemDecoration(
     init {
         // -1 means "use the lineHeight dimen resource", so a raw size of -1 cannot be requested.
         this.dividerSize = if (lineHeightInt == -1) {
-            dimenResToInt(lineHeight)
+            lineHeight.dimenResToInt()
         } else {
             lineHeightInt
         }
@@ -32,7 +32,7 @@ class FullItemDecoration(
         divider =
             ContextUtil.getInstance.resources.getDrawable(
                 lineColor,
-                ContextUtil.getInstance.getContext().theme
+                ContextUtil.getInstance.context.theme
             )
     }
 

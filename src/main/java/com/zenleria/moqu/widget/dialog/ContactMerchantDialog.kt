@@ -21,7 +21,7 @@ class ContactMerchantDialog(context: Context) : AppCompatDialog(context, R.style
 
     init {
         setContentView(binding.root)
-        arrayOf<View>(binding.tvUserPhoneChange, binding.btnCancel, binding.btnImmediateCall).setOnClickListener(this)
+        arrayOf<View?>(binding.tvUserPhoneChange, binding.btnCancel, binding.btnImmediateCall).setOnClickListener(this)
     }
 
     fun setContactPhone(phone: String) {
@@ -56,7 +56,7 @@ class ContactMerchantDialog(context: Context) : AppCompatDialog(context, R.style
                 // characters.
                 if (phone.isBlank()) return
                 if (phone.length != 11) {
-                    showToast(R.string.phone_error_tips)
+                    R.string.phone_error_tips.showToast()
                     return
                 }
                 // Dismissed before the callback, so the callback runs after the dialog is closed.

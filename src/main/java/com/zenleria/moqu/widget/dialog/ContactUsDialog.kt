@@ -24,7 +24,7 @@ class ContactUsDialog(context: Context) : AppCompatDialog(context, R.style.Dialo
 
     init {
         setContentView(binding.root)
-        arrayOf<View>(
+        arrayOf<View?>(
             binding.btnCancel, binding.btnConfirm
         ).setOnClickListener(this)
 

@@ -22,7 +22,7 @@ class NormalDialog(context: Context) : AppCompatDialog(context, R.style.DialogNo
 
     init {
         setContentView(binding.root)
-        arrayOf<View>(binding.btnCancel, binding.btnConfirm).setOnClickListener(this)
+        arrayOf<View?>(binding.btnCancel, binding.btnConfirm).setOnClickListener(this)
     }
 
     fun setTipsContentText(text: String) {

@@ -28,7 +28,7 @@ class RefundReasonDialog(context: Context) :
 
     init {
         setContentView(binding.root)
-        setOnClickListener(arrayOf<View>(binding.ivClose, binding.btnConfirm), this)
+        arrayOf<View?>(binding.ivClose, binding.btnConfirm).setOnClickListener(this)
         val rvRefundReason = binding.rvRefundReason
         rvRefundReason.layoutManager = LinearLayoutManager(context)
         rvRefundReason.adapter = refundReasonAdapter
@@ -61,7 +61,7 @@ class RefundReasonDialog(context: Context) :
                     it.selected
                 }
                 if (selectedList.isEmpty()) {
-                    showToast(R.string.select_refund_reason_tips)
+                    R.string.select_refund_reason_tips.showToast()
                     return
                 }
                 dismiss()

@@ -23,7 +23,7 @@ class RequestLocationDialog(context: Context) :
         setContentView(binding.root)
         setCancelable(false)
         setCanceledOnTouchOutside(false)
-        setOnClickListener(arrayOf<View>(binding.btnAllowUse, binding.btnRefuse), this)
+        arrayOf<View?>(binding.btnAllowUse, binding.btnRefuse).setOnClickListener(this)
     }
 
     fun setOnAllowUseClickListener(listener: (() -> Unit)?) {

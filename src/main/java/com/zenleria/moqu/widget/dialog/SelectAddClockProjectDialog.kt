@@ -28,7 +28,7 @@ class SelectAddClockProjectDialog(context: Context) :
 
     init {
         setContentView(binding.root)
-        setOnClickListener(arrayOf<View>(binding.ivClose, binding.btnConfirm), this)
+        arrayOf<View?>(binding.ivClose, binding.btnConfirm).setOnClickListener(this)
         val rvSelectProject = binding.rvSelectProject
         rvSelectProject.layoutManager = LinearLayoutManager(context)
         rvSelectProject.adapter = addClockProjectAdapter
@@ -61,7 +61,7 @@ class SelectAddClockProjectDialog(context: Context) :
                     it.selected
                 }
                 if (selectedList.isEmpty()) {
-                    showToast(R.string.select_project_tips)
+                    R.string.select_project_tips.showToast()
                     return
                 }
                 dismiss()

@@ -32,7 +32,7 @@ class ServiceTimeDialog(private val activity: FragmentActivity) : BottomSheetDia
     init {
         setContentView(binding.root)
         EventBusUtil.registerEvent(this)//注册事件订阅
-        setOnClickListener(arrayOf(binding.tvCancel,binding.tvConfirm),this)
+        arrayOf<View?>(binding.tvCancel,binding.tvConfirm).setOnClickListener(this)
     }
 
     /**
@@ -49,13 +49,13 @@ class ServiceTimeDialog(private val activity: FragmentActivity) : BottomSheetDia
         val fragments = ArrayList<ServiceTimeFragment>()
 
         serviceTimeLists.forEach { serviceTimeBean->
-            fragments.add(ServiceTimeFragment.newInstance(serviceTimeBean.timeLists as? ArrayList<OrderSettlementBean.ServiceTimeBean.TimeBean>))
+            fragments.add(ServiceTimeFragment.newInstance(serviceTimeBean.timeLists as? ArrayList<OrderSettlementBean.ServiceTimeBean.TimeBean> ?: arrayListOf()))
 
             // Marks every entry whose time_text equals selectTime, in every day, so each page
             // opens with the current choice already selected.
             serviceTimeBean.timeLists?.forEach {
                 if (selectTime == it.time_text){
-                    it.setSelected(true)
+                    it.selected = true
                 }
             }
         }
@@ -84,11 +84,11 @@ class ServiceTimeDialog(private val activity: FragmentActivity) : BottomSheetDia
             // These colors assume tab 0 is selected at attach; later changes are recoloured by
             // tabLayoutOnTabSelectedListener.
             if (position == 0){
-                binding.tvTimeText.setTextColor(resIdToColorId(R.color.main_color))
-                binding.tvTime.setTextColor(resIdToColorId(R.color.main_color))
+                binding.tvTimeText.setTextColor(R.color.main_color.resIdToColorId())
+                binding.tvTime.setTextColor(R.color.main_color.resIdToColorId())
             }else{
-                binding.tvTimeText.setTextColor(resIdToColorId(R.color.gray))
-                binding.tvTime.setTextColor(resIdToColorId(R.color.gray))
+                binding.tvTimeText.setTextColor(R.color.gray.resIdToColorId())
+                binding.tvTime.setTextColor(R.color.gray.resIdToColorId())
             }
             tab.customView = binding.root
         }.attach()
@@ -107,13 +107,13 @@ class ServiceTimeDialog(private val activity: FragmentActivity) : BottomSheetDia
     private val tabLayoutOnTabSelectedListener by lazy {
         object : TabLayout.OnTabSelectedListener{
             override fun onTabSelected(tab: TabLayout.Tab?) {
-                tab?.customView?.findViewById<AppCompatTextView>(R.id.tv_time_text)?.setTextColor(resIdToColorId(R.color.main_color))
-                tab?.customView?.findViewById<AppCompatTextView>(R.id.tv_time)?.setTextColor(resIdToColorId(R.color.main_color))
+                tab?.customView?.findViewById<AppCompatTextView>(R.id.tv_time_text)?.setTextColor(R.color.main_color.resIdToColorId())
+                tab?.customView?.findViewById<AppCompatTextView>(R.id.tv_time)?.setTextColor(R.color.main_color.resIdToColorId())
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
-                tab?.customView?.findViewById<AppCompatTextView>(R.id.tv_time_text)?.setTextColor(resIdToColorId(R.color.gray))
-                tab?.customView?.findViewById<AppCompatTextView>(R.id.tv_time)?.setTextColor(resIdToColorId(R.color.gray))
+                tab?.customView?.findViewById<AppCompatTextView>(R.id.tv_time_text)?.setTextColor(R.color.gray.resIdToColorId())
+                tab?.customView?.findViewById<AppCompatTextView>(R.id.tv_time)?.setTextColor(R.color.gray.resIdToColorId())
             }
             override fun onTabReselected(tab: TabLayout.Tab?) {
             }

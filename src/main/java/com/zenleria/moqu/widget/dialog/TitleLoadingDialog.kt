@@ -34,8 +34,8 @@ class TitleLoadingDialog(context: Context) : AppCompatDialog(context) {
         // colorResId must be a color resource. It is resolved with the theme of ContextUtil's
         // context, not the dialog's context.
         binding.progressBar.indeterminateTintList = ContextUtil.getInstance
-            .getResources()
-            .getColorStateList(colorResId, ContextUtil.getInstance.getContext().theme)
+            .resources
+            .getColorStateList(colorResId, ContextUtil.getInstance.context.theme)
     }
 
 }

@@ -25,7 +25,7 @@ class UserProtocolDialog(context: Context): AppCompatDialog(context, R.style.Dia
 
     init {
         setContentView(binding.root)
-        setOnClickListener(arrayOf(binding.btnCancel,binding.btnConfirm),this)
+        arrayOf<View?>(binding.btnCancel,binding.btnConfirm).setOnClickListener(this)
     }
 
     override fun onClick(v: View?) {
@@ -67,9 +67,9 @@ class UserProtocolDialog(context: Context): AppCompatDialog(context, R.style.Dia
         this.privacyPolicyClickListener = privacyPolicyClickListener
 
         //获取文字
-        val contentString = resIdToString(R.string.user_protocol_content)
-        val serviceProtocol = resIdToString(R.string.service_protocol)
-        val servicePrivacyPolicy = resIdToString(R.string.privacy_policy)
+        val contentString = R.string.user_protocol_content.resIdToString()
+        val serviceProtocol = R.string.service_protocol.resIdToString()
+        val servicePrivacyPolicy = R.string.privacy_policy.resIdToString()
 
         //获取文字index
         val serviceProtocolStartIndex = contentString.indexOf(serviceProtocol) - 1
@@ -98,7 +98,7 @@ class UserProtocolDialog(context: Context): AppCompatDialog(context, R.style.Dia
          */
         override fun updateDrawState(ds: TextPaint) {
             super.updateDrawState(ds)
-            ds.color = resIdToColorId(R.color.blue_2E6BFE)
+            ds.color = R.color.blue_2E6BFE.resIdToColorId()
             ds.isUnderlineText = false
         }
     }
@@ -111,7 +111,7 @@ class UserProtocolDialog(context: Context): AppCompatDialog(context, R.style.Dia
 
         override fun updateDrawState(ds: TextPaint) {
             super.updateDrawState(ds)
-            ds.color = resIdToColorId(R.color.blue_2E6BFE)
+            ds.color = R.color.blue_2E6BFE.resIdToColorId()
             ds.isUnderlineText = false
         }
 

@@ -44,7 +44,7 @@ class VersionUpgradeDialog(private val activity: RxAppCompatActivity) :
             addItemDecoration(NormalLinearDecoration(R.dimen.dp_8, R.color.transparent, includeEdge = false))
             adapter = versionUpgradeAdapter
         }
-        setOnClickListener(binding.btnAppMarket, binding.btnUpdateNow, binding.tvNotUpdated, listener = this)
+        arrayOf<View?>(binding.btnAppMarket, binding.btnUpdateNow, binding.tvNotUpdated).setOnClickListener(this)
     }
 
     fun setDownloadUrl(url: String) {
@@ -53,17 +53,17 @@ class VersionUpgradeDialog(private val activity: RxAppCompatActivity) :
 
     fun setForcedUpdatingStatus(forced: Boolean) {
         if (forced) {
-            gone(binding.btnAppMarket)
-            visible(binding.btnUpdateNow)
-            gone(binding.ivUpdateNowBg1)
-            visible(binding.ivUpdateNowBg2)
-            gone(binding.tvNotUpdated)
+            binding.btnAppMarket.gone()
+            binding.btnUpdateNow.visible()
+            binding.ivUpdateNowBg1.gone()
+            binding.ivUpdateNowBg2.visible()
+            binding.tvNotUpdated.gone()
         } else {
-            visible(binding.btnAppMarket)
-            visible(binding.btnUpdateNow)
-            visible(binding.ivUpdateNowBg1)
-            gone(binding.ivUpdateNowBg2)
-            visible(binding.tvNotUpdated)
+            binding.btnAppMarket.visible()
+            binding.btnUpdateNow.visible()
+            binding.ivUpdateNowBg1.visible()
+            binding.ivUpdateNowBg2.gone()
+            binding.tvNotUpdated.visible()
         }
     }
 
@@ -78,8 +78,8 @@ class VersionUpgradeDialog(private val activity: RxAppCompatActivity) :
                 toAppMarket()
             }
             R.id.btn_update_now -> {
-                gone(binding.clOperationView)
-                visible(binding.llDownloadView)
+                binding.clOperationView.gone()
+                binding.llDownloadView.visible()
                 updateNow()
             }
             R.id.tv_not_updated -> {
@@ -155,7 +155,7 @@ class VersionUpgradeDialog(private val activity: RxAppCompatActivity) :
     }
 
     private fun downloadFailed() {
-        DialogUtil.showErrorDialog(activity, "下载失败，请您到应用商店更新~", confirmText = "好的", confirmCallback = {
+        DialogUtil.showErrorDialog(activity, "下载失败，请您到应用商店更新~", confirmText = "好的", confirmClickListener = {
             toAppMarket()
         })
     }

@@ -36,7 +36,7 @@ class MassagistFiltratePopupWindow constructor(context: Context) : FullHeightPop
         // A focusable window receives key events, so the back key can dismiss it.
         isFocusable = true
         animationStyle = R.style.PopupWindowDefaultAnimation
-        setOnClickListener(binding.btnConfirm, binding.btnReset, binding.llMainView, binding.bottomView, listener = this)
+        arrayOf<View?>(binding.btnConfirm, binding.btnReset, binding.llMainView, binding.bottomView).setOnClickListener(this)
         // Four options per row, with transparent 12dp gaps.
         binding.rvMassagistSex.layoutManager = GridLayoutManager(context, 4)
         binding.rvMassagistSex.addItemDecoration(NormalGridDecoration(R.dimen.dp_12, colorRes = R.color.transparent))
@@ -122,7 +122,7 @@ class MassagistFiltratePopupWindow constructor(context: Context) : FullHeightPop
         // Slides the content down from 250dp above its resting place over 300 ms. fillAfter keeps
         // it at the end position.
         val animation = TranslateAnimation(
-            width, width, -dimenResToFloat(R.dimen.dp_250), width
+            width, width, -R.dimen.dp_250.dimenResToFloat(), width
         )
         animation.duration = 300
         animation.fillAfter = true

@@ -39,7 +39,7 @@ class SelectMassagistActivity : BaseMvpActivity<SelectMassagistPresenter, Activi
     SwipeRefreshLayout.OnRefreshListener, TrailingLoadStateAdapter.OnTrailingListener,
     BaseQuickAdapter.OnItemClickListener<ListBean>, BaseQuickAdapter.OnItemChildClickListener<ListBean> {
     private lateinit var adapterHelper: QuickAdapterHelper//多功能adapter
-    private var serviceId: String = ""//服务id
+    override var serviceId: String = ""//服务id
     private val recyclerViewPageInfo by lazy { PageInfo() }//分页信息
     private val massagistListRecyclerViewAdapter by lazy { MassagistListAdapter() }//按摩师列表适配器
     private val loadMoreAdapter by lazy { LoadMoreAdapter() }//加载更多
@@ -58,7 +58,7 @@ class SelectMassagistActivity : BaseMvpActivity<SelectMassagistPresenter, Activi
     override fun initView(savedInstanceState: Bundle?) {
         SwipeRefreshLayoutUtil.setColorSchemeResources(binding.swipeRefreshLayout)//设置下拉控件的主题颜色
         // Caps the label width so a long address cannot take up the whole header.
-        binding.tvLocationAddress.maxWidth = dimenResToInt(R.dimen.dp_280)//设置定位地址最大宽度
+        binding.tvLocationAddress.maxWidth = R.dimen.dp_280.dimenResToInt()//设置定位地址最大宽度
         initMassagistRecyclerView()//初始化按摩师列表
     }
 
@@ -90,13 +90,13 @@ class SelectMassagistActivity : BaseMvpActivity<SelectMassagistPresenter, Activi
             if (serviceId.isNotBlank()) {
                 activityPresenter.composeLocationData()
             }else {
-                DialogUtil.showErrorDialog(activity, resIdToString(R.string.data_error),false,true)
+                DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(),false,true)
             }
-        }?:run { DialogUtil.showErrorDialog(activity, resIdToString(R.string.data_error),false,true) }
+        }?:run { DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(),false,true) }
         //埋点
         EventTrackingUtil.uploadEventTracking(
             "EnterSelectMassagist",
-            params = mutableMapOf("ProjectId" to serviceId.ifBlank { "未获取到项目id" })
+            extraParameter = mutableMapOf("ProjectId" to serviceId.ifBlank { "未获取到项目id" })
         )
     }
 
@@ -170,7 +170,7 @@ class SelectMassagistActivity : BaseMvpActivity<SelectMassagistPresenter, Activi
             //埋点
             EventTrackingUtil.uploadEventTracking(
                 "SelectMassagistClickMassagist",
-                params = mutableMapOf("ClickPosition" to "${position + 1}", "MassagistId" to massage_id.formatNullString())
+                extraParameter = mutableMapOf("ClickPosition" to "${position + 1}", "MassagistId" to massage_id.formatNullString())
             )
         }
     }
@@ -206,7 +206,7 @@ class SelectMassagistActivity : BaseMvpActivity<SelectMassagistPresenter, Activi
                     //埋点
                     EventTrackingUtil.uploadEventTracking(
                         "SelectMassagistClickOrder",
-                        params = mutableMapOf(
+                        extraParameter = mutableMapOf(
                             "ClickPosition" to "${position + 1}",
                             "ProjectId" to serviceId.ifBlank { "未获取到项目id" },
                             "MassagistId" to massage_id.formatNullString()
@@ -217,23 +217,21 @@ class SelectMassagistActivity : BaseMvpActivity<SelectMassagistPresenter, Activi
         }
     }
 
-    override fun getSwipeRefreshLayout() = binding.swipeRefreshLayout
+    override val swipeRefreshLayout get() = binding.swipeRefreshLayout
 
-    override fun getMultipleStatusLayout() = binding.multipleStatusLayout
-
-    override fun getServiceId() = serviceId
+    override val multipleStatusLayout get() = binding.multipleStatusLayout
 
     override fun setLocationAddress(address: String) {
         binding.tvLocationAddress.text = address
     }
 
-    override fun getOrderRecyclerView() = binding.rvMassagist
+    override val orderRecyclerView get() = binding.rvMassagist
 
-    override fun getPageInfo() = recyclerViewPageInfo
+    override val pageInfo get() = recyclerViewPageInfo
 
-    override fun getQuickAdapterHelper() = adapterHelper
+    override val quickAdapterHelper get() = adapterHelper
 
-    override fun getMassagistListAdapter() = massagistListRecyclerViewAdapter
+    override val massagistListAdapter get() = massagistListRecyclerViewAdapter
 
     override fun onMessageEvent(messageEvent: MessageEvent) {
         when (messageEvent) {
@@ -293,7 +291,7 @@ class SelectMassagistActivity : BaseMvpActivity<SelectMassagistPresenter, Activi
     override fun setAddressData() {
         // Otherwise shows the building name, with the address in full-width brackets when present:
         // "A" and "B" give "A（B）".
-        val cityData = CacheUtil.getLocationData()?.cityData
+        val cityData = CacheUtil.locationData?.cityData
         setLocationAddress(
             if (cityData?.buildingName.isNullOrBlank()) {
                 cityData?.cityName.formatNullString().run {

@@ -27,7 +27,7 @@ class ServiceDetailActivity :
      * Stays empty when the bundle or its "id" is missing. getServiceId then returns "" and the
      * tracking call reports a placeholder text instead.
      */
-    private var serviceId = ""
+    override var serviceId = ""
     private val serviceDetailImageAdapter by lazy { ServiceDetailImageAdapter() }
     override fun getViewBinding(): ActivityServiceDetailBinding {
         return ActivityServiceDetailBinding.inflate(layoutInflater)
@@ -61,27 +61,27 @@ class ServiceDetailActivity :
             } else {
                 DialogUtil.showErrorDialog(
                     activity = activity,
-                    text = R.string.data_error.resIdToString(),
-                    isCancelOnTouch = true
+                    tipsText = R.string.data_error.resIdToString(),
+                    cancelable = true
                 )
             }
         } ?: run {
             DialogUtil.showErrorDialog(
                 activity = activity,
-                text = R.string.data_error.resIdToString(),
-                isCancelOnTouch = true
+                tipsText = R.string.data_error.resIdToString(),
+                cancelable = true
             )
         }
 
         // Tracking runs whether or not an id was found. A blank id is sent as fixed placeholder
         // text rather than an empty value.
-        val paramsMap = mutableMapOf<String, Any?>(
+        val paramsMap = mutableMapOf<String, String>(
             Pair(
                 "ProjectId",
                 if (serviceId.isBlank()) "未获取到项目id" else serviceId
             )
         )
-        EventTrackingUtil.uploadEventTracking("EnterServiceDetail", paramsMap = paramsMap)
+        EventTrackingUtil.uploadEventTracking("EnterServiceDetail", extraParameter = paramsMap)
     }
 
     override fun addListener() {
@@ -110,13 +110,8 @@ class ServiceDetailActivity :
         }
     }
 
-    override fun getMultipleStatusLayout(): MultipleStatusLayout {
-        return binding.multipleStatusLayout
-    }
-
-    override fun getServiceId(): String {
-        return this.serviceId
-    }
+    override val multipleStatusLayout: MultipleStatusLayout
+        get() = binding.multipleStatusLayout
 
     override fun setServiceName(name: String) {
         binding.tvServiceName.text = name

@@ -105,7 +105,7 @@ class HomeFragment : BaseMvpFragment<HomePresenter, FragmentHomeBinding>(), Home
             val bundle = Bundle().apply {
                 // The bundle is nested under "bundle_data" with its value under "id". The
                 // select-massagist path below uses the same two keys.
-                putString("id", formatNullString(bean.goods_id))
+                putString("id", bean.goods_id.formatNullString())
             }
             Intent(context, ServiceDetailActivity::class.java).apply {
                 putExtra("bundle_data", bundle)
@@ -113,9 +113,9 @@ class HomeFragment : BaseMvpFragment<HomePresenter, FragmentHomeBinding>(), Home
                 KeyboardUtil.closeKeyBoard(activity)
                 startActivity(this)
                 // ClickPosition is 1-based, so the first row (position 0) is sent as "1".
-                EventTrackingUtil.uploadEventTracking("HomeClickService", map = mutableMapOf(
+                EventTrackingUtil.uploadEventTracking("HomeClickService", extraParameter = mutableMapOf(
                     "ClickPosition" to (position + 1).toString(),
-                    "ProjectId" to formatNullString(bean.goods_id)
+                    "ProjectId" to bean.goods_id.formatNullString()
                 ))
             }
         }
@@ -130,15 +130,15 @@ class HomeFragment : BaseMvpFragment<HomePresenter, FragmentHomeBinding>(), Home
             R.id.btn_select_massagist -> {
                 serviceListAdapter.getItem(position)?.let { bean ->
                     val bundle = Bundle().apply {
-                        putString("id", formatNullString(bean.goods_id))
+                        putString("id", bean.goods_id.formatNullString())
                     }
                     Intent(context, SelectMassagistActivity::class.java).apply {
                         putExtra("bundle_data", bundle)
                         KeyboardUtil.closeKeyBoard(activity)
                         startActivity(this)
-                        EventTrackingUtil.uploadEventTracking("HomeClickSelectMassagist", map = mutableMapOf(
+                        EventTrackingUtil.uploadEventTracking("HomeClickSelectMassagist", extraParameter = mutableMapOf(
                             "ClickPosition" to (position + 1).toString(),
-                            "ProjectId" to formatNullString(bean.goods_id)
+                            "ProjectId" to bean.goods_id.formatNullString()
                         ))
                     }
                 }

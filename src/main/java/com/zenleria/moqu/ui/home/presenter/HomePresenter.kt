@@ -17,7 +17,7 @@ class HomePresenter : BasePresenter<HomeFragment>() {
 
     fun getBannerData() {
         val map = mutableMapOf("slide_type" to "1")
-        model.getBannerData(encrypt(map), view).subscribeDefault(activity, { data ->
+        model.getBannerData(map.encrypt(), view).subscribeDefault(activity, { data ->
             data?.let { bean ->
                 val list = bean.lists
                 // An empty or null list returns early, so the banner keeps whatever it already
@@ -25,7 +25,7 @@ class HomePresenter : BasePresenter<HomeFragment>() {
                 if (list.isNullOrEmpty()) return@subscribeDefault
                 val bannerList = mutableListOf<String>()
                 list.forEach {
-                    bannerList.add(formatNullString(it.image_url))
+                    bannerList.add(it.image_url.formatNullString())
                 }
                 if (bannerList.isNotEmpty()) {
                     view.setBannerData(bannerList)
@@ -49,7 +49,7 @@ class HomePresenter : BasePresenter<HomeFragment>() {
         }, { _, errMsg ->
             errMsg.showToast()
             // A failure shows a toast and the error view. Retry on that view reloads the data.
-            view.multipleStatusLayout.showLoadErrorView()
+            view.getMultipleStatusLayout().showLoadErrorView()
         })
     }
 
@@ -62,12 +62,12 @@ class HomePresenter : BasePresenter<HomeFragment>() {
                 try {
                     // A non-numeric app_code throws, and the exception is caught below. Nothing is
                     // shown and the flag stays set.
-                    val appCode = formatNullString(bean.app_code).toLong()
-                    val currentVersionCode = GlobalUtil.versionCode
+                    val appCode = bean.app_code.formatNullString().toLong()
+                    val currentVersionCode = GlobalUtil.getVersionCode()
                     if (currentVersionCode < appCode) {
                         // The flag argument is true only when app_upgrade_type is exactly "1". A
                         // null type gives false.
-                        DialogUtil.showVersionUpgradeDialog(activity as? RxAppCompatActivity, formatNullString(bean.app_url), "1" == bean.app_upgrade_type, bean.lists)
+                        DialogUtil.showVersionUpgradeDialog(activity as? RxAppCompatActivity, bean.app_url.formatNullString(), "1" == bean.app_upgrade_type, bean.lists)
                         Constant.showVersionUpgradeDialog = false
                     }
                 } catch (e: Exception) {

@@ -32,9 +32,9 @@ class SelectMassagistPresenter : BasePresenter<SelectMassagistActivity>() {
     fun composeLocationData() {
         // The flag is set before the dialog opens, so this prompt appears only once whichever
         // button is pressed. Later calls take the else branch.
-        if (!CacheUtil.isRequestLocationPermission()) {
+        if (!CacheUtil.isRequestLocationPermission) {
             view.setLocationAddress("请您开启定位权限")
-            CacheUtil.setRequestLocationPermission(true)
+            CacheUtil.isRequestLocationPermission = true
             DialogUtil.showRequestLocationDialog(
                 context, {
                     startRequestLocationPermission() // 请求定位权限
@@ -43,12 +43,12 @@ class SelectMassagistPresenter : BasePresenter<SelectMassagistActivity>() {
                 }
             )
         } else {
-            if (Constant.isFirstLocation()) { // 首次进入时先进行定位
+            if (Constant.isFirstLocation) { // 首次进入时先进行定位
                 // The first-location flag is cleared before the event is sent, so any later call
                 // goes straight to loading the list. No list request is made on this path.
-                Constant.setFirstLocation(false)
+                Constant.isFirstLocation = false
                 SwipeRefreshLayoutUtil.showSwipeRefreshLayout(view.swipeRefreshLayout)
-                sendMessageEvent(LocationPermissionOpenMessageEvent("select_massagist"))
+                LocationPermissionOpenMessageEvent("select_massagist").sendMessageEvent()
                 view.setLocationAddress("定位中…")
             } else {
                 getMassagistListData(1)
@@ -61,16 +61,16 @@ class SelectMassagistPresenter : BasePresenter<SelectMassagistActivity>() {
      */
     private fun startRequestLocationPermission() {
         PermissionsUtil.requestPermissions(
-            view, arrayOf(
+            view, *arrayOf(
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION
-            ), { isAllGranted ->
+            ), authResultListener = { isAllGranted ->
                 view.setLocationAddress("")
                 // The address text is cleared on both outcomes. The granted branch then replaces
                 // it with the locating hint.
                 if (isAllGranted) {
                     SwipeRefreshLayoutUtil.showSwipeRefreshLayout(view.swipeRefreshLayout)
-                    sendMessageEvent(LocationPermissionOpenMessageEvent("select_massagist"))
+                    LocationPermissionOpenMessageEvent("select_massagist").sendMessageEvent()
                     view.setLocationAddress("定位中…")
                 } else { // 拒绝权限请求时
                     refuseLocationPermission()
@@ -82,7 +82,7 @@ class SelectMassagistPresenter : BasePresenter<SelectMassagistActivity>() {
      * 拒绝定位权限
      */
     private fun refuseLocationPermission() {
-        sendMessageEvent(LocationPermissionRefuseMessageEvent())
+        LocationPermissionRefuseMessageEvent().sendMessageEvent()
         view.setLocationAddress("")
         // The refresh indicator is shown even though no list request starts here.
         SwipeRefreshLayoutUtil.showSwipeRefreshLayout(view.swipeRefreshLayout)
@@ -101,7 +101,7 @@ class SelectMassagistPresenter : BasePresenter<SelectMassagistActivity>() {
         view.setAddressData()
         // With no cached location, cityData is null, and "lat" and "lng" become the literal string
         // "null", because toString on null gives "null".
-        val cityData = CacheUtil.getLocationData()?.cityData
+        val cityData = CacheUtil.locationData?.cityData
         val formDataMap = mutableMapOf(
             "goods_id" to view.serviceId,
             "city_id" to cityData?.cityId.formatNullString(),
@@ -111,7 +111,7 @@ class SelectMassagistPresenter : BasePresenter<SelectMassagistActivity>() {
             "page_size" to "10"
         )
         val observable =
-            model.getSelectMassagistListData(encrypt(formDataMap), view)
+            model.getSelectMassagistListData(formDataMap.encrypt(), view)
         // Types 0 and 3 subscribe the same way. Any other value attaches no subscriber at all.
         when (requestType) {
             0 -> {
@@ -154,9 +154,9 @@ class SelectMassagistPresenter : BasePresenter<SelectMassagistActivity>() {
         val quickAdapterHelper = view.quickAdapterHelper
         val massagistListAdapter = view.massagistListAdapter
         // A missing pager counts as one page, so the first page is also treated as the last.
-        pageManager.setTotalPage(massagistListBean.pager?.page_count ?: 1)
+        pageManager.totalPage = massagistListBean.pager?.page_count ?: 1
         if (!massagistLists.isNullOrEmpty()) {
-            if (pageManager.isStartPage()) {
+            if (pageManager.isStartPage) {
                 massagistListAdapter.submitList(massagistLists) // 第一页要刷新
                 // NotLoading(false) leaves load-more enabled. The next call turns it off again if
                 // the first page does not fill the list.
@@ -165,14 +165,14 @@ class SelectMassagistPresenter : BasePresenter<SelectMassagistActivity>() {
             } else {
                 massagistListAdapter.addAll(massagistLists) // 其他页追加
                 // The adapter keeps earlier pages, and each new page is appended after them.
-                if (pageManager.isEndPage()) {
+                if (pageManager.isEndPage) {
                     quickAdapterHelper.trailingLoadState = LoadState.NotLoading(true)
                 } else {
                     quickAdapterHelper.trailingLoadState = LoadState.NotLoading(false)
                 }
             }
         } else {
-            if (pageManager.isStartPage()) {
+            if (pageManager.isStartPage) {
                 // An empty first page clears any old rows before the empty view is added.
                 massagistListAdapter.submitList(null)
                 RecyclerViewAdapterUtil.addImageTextEmptyView(

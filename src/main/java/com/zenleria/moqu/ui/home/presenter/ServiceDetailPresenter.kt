@@ -29,7 +29,7 @@ class ServiceDetailPresenter : BasePresenter<ServiceDetailActivity>() {
             "goods_id" to view.serviceId
         )
 
-        model.getServiceDetailData(encrypt(formMap), view)
+        model.getServiceDetailData(formMap.encrypt(), view)
             .subscribeMultipleStatusLayoutIntactly(
                 activity, view.multipleStatusLayout,
                 onSuccess = {
@@ -49,21 +49,21 @@ class ServiceDetailPresenter : BasePresenter<ServiceDetailActivity>() {
             view.setServiceName(serviceInfo.goods_name.formatNullString())
             // For example, a service_time of "60" is shown as "60" followed by the minute string.
             view.setServiceTime(
-                serviceInfo.service_time.formatNullString() + resIdToString(R.string.minute))
+                serviceInfo.service_time.formatNullString() + R.string.minute.resIdToString())
             view.setServicePrice(
                 SpannableString("￥" + serviceInfo.price.formatNullString()).apply {
                     /**货币符号使用较小字号*/
                     setSpan(
                         AbsoluteSizeSpan(
-                            sp2TextSizeInt(R.dimen.sp_12),
+                            R.dimen.sp_12.sp2TextSizeInt(),
                             true
                         ), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                 }
             )
             view.setOrderNumber(
-                resIdToString(R.string.already_service) + serviceInfo.order_count.formatNullString()
-                        + resIdToString(R.string.ci))
+                R.string.already_service.resIdToString() + serviceInfo.order_count.formatNullString()
+                        + R.string.ci.resIdToString())
         }
 
         val imageData = serviceDetailBean.imageLists

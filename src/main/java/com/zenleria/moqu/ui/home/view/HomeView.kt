@@ -8,7 +8,7 @@ import com.zenleria.moqu.widget.MultipleStatusLayout
  * status layout switches between states.
  */
 interface HomeView {
-    val multipleStatusLayout: MultipleStatusLayout
+    fun getMultipleStatusLayout(): MultipleStatusLayout
     fun setBannerData(bannerList: List<String>)
     fun setServiceListData(serviceList: List<ServiceListBean.ListBean>)
 }

@@ -22,8 +22,7 @@ import com.zenleria.moqu.utils.LogUtil
 
 //手机号验证
 class CaptchaActivity : BaseActivity<ActivityCaptchaBinding>() {
-    override val viewBinding: ActivityCaptchaBinding
-        get() = ActivityCaptchaBinding.inflate(layoutInflater)
+    override fun getViewBinding(): ActivityCaptchaBinding = ActivityCaptchaBinding.inflate(layoutInflater)
 
     override fun setTitle(): Int = R.string.safety_verification
 
@@ -38,8 +37,8 @@ class CaptchaActivity : BaseActivity<ActivityCaptchaBinding>() {
         intent.getBundleExtra("bundle_data")?.apply {
             phone = this.getString("phone", "")
             if(phone.isBlank()){
-                DialogUtil.showErrorDialog(getActivity(), resIdToString(R.string.data_error),
-                    isSingle = true)
+                DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(),
+                    executeDefaultConfirmOperation = true)
             }else{
                 binding.webView.settings.apply {
                     this.useWideViewPort = true
@@ -64,8 +63,8 @@ class CaptchaActivity : BaseActivity<ActivityCaptchaBinding>() {
                 binding.webView.loadUrl("file:///android_asset/Captcha.html")
             }
         }?:run {
-            DialogUtil.showErrorDialog(getActivity(), resIdToString(R.string.data_error),
-                isSingle = true)
+            DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(),
+                executeDefaultConfirmOperation = true)
         }
     }
 
@@ -89,10 +88,10 @@ class CaptchaActivity : BaseActivity<ActivityCaptchaBinding>() {
             "ticket" to ticket,
             "randstr" to randStr,
             "mobile" to phone,
-        ).encrypt(),this).subscribeLoading(getActivity(), successCallback = {
+        ).encrypt(),this).subscribeLoading(activity, onSuccess = {
             setResult(Activity.RESULT_OK)
             back()
-        }, errorCallback = {_, msg->
+        }, onFailed = {_, msg->
             msg.showToast()
             binding.webView.loadUrl("file:///android_asset/Captcha.html")
         })

@@ -81,15 +81,15 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, ActivityLoginBinding>(), L
 
     override fun initView(savedInstanceState: Bundle?) {
         // 查找协议文字位置
-        val str = resIdToString(R.string.login_tips_2)
-        val str1 = resIdToString(R.string.service_protocol)
+        val str = R.string.login_tips_2.resIdToString()
+        val str1 = R.string.service_protocol.resIdToString()
         // The span starts one character before the matched text and ends one after it, so the
         // characters on each side are also colored and clickable. The string must contain this
         // text with at least one character on each side: if indexOf returns -1, the start is -2
         // and setSpan throws.
         val indexStart = str.indexOf(str1) - 1
         val indexEnd = str.indexOf(str1) + str1.length + 1
-        val str2 = resIdToString(R.string.privacy_policy)
+        val str2 = R.string.privacy_policy.resIdToString()
         val indexStart1 = str.indexOf(str2) - 1
         val indexEnd1 = str.indexOf(str2) + str2.length + 1
         // Without LinkMovementMethod the ClickableSpans are drawn but never receive taps.
@@ -116,7 +116,7 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, ActivityLoginBinding>(), L
     }
 
     override fun addListener() {
-        arrayOf(
+        arrayOf<View?>(
             binding.ivBack,
             binding.tvCodeOperation,
             binding.ivSelect,
@@ -174,16 +174,16 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, ActivityLoginBinding>(), L
         }
     }
 
-    override fun getPhone(): String = getTextString(binding.etPhone)
+    override val phone: String get() = binding.etPhone.getTextString()
 
-    override fun getCode(): String = getTextString(binding.etCode)
+    override val code: String get() = binding.etCode.getTextString()
 
     /**
      * True once a captcha result has come back with RESULT_OK.
      */
-    override fun isGetCode(): Boolean = getCode
+    override val isGetCode: Boolean get() = getCode
 
-    override fun isSelectProtocol(): Boolean = selectProtocol
+    override val isSelectProtocol: Boolean get() = selectProtocol
 
     /**
      * 服务协议文字点击触发
@@ -191,7 +191,7 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, ActivityLoginBinding>(), L
     private inner class ServiceProtocolClickableSpan : ClickableSpan() {
         override fun onClick(widget: View) {
             val bundle = Bundle().apply {
-                putString("title", resIdToString(R.string.user_protocol))
+                putString("title", R.string.user_protocol.resIdToString())
                 putString("article_code", "Client_User_Protocol")
             }
             val intent = Intent(this@LoginActivity, WebViewActivity::class.java).apply {
@@ -206,7 +206,7 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, ActivityLoginBinding>(), L
          */
         override fun updateDrawState(ds: TextPaint) {
             super.updateDrawState(ds)
-            ds.color = resIdToColorId(R.color.blue_2E6BFE)
+            ds.color = R.color.blue_2E6BFE.resIdToColorId()
             ds.isUnderlineText = false
         }
     }
@@ -217,7 +217,7 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, ActivityLoginBinding>(), L
     private inner class PrivacyPolicyClickableSpan : ClickableSpan() {
         override fun onClick(widget: View) {
             val bundle = Bundle().apply {
-                putString("title", resIdToString(R.string.privacy_policy))
+                putString("title", R.string.privacy_policy.resIdToString())
                 putString("article_code", "Client_Privacy_Policy")
             }
             val intent = Intent(this@LoginActivity, WebViewActivity::class.java).apply {
@@ -229,7 +229,7 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, ActivityLoginBinding>(), L
 
         override fun updateDrawState(ds: TextPaint) {
             super.updateDrawState(ds)
-            ds.color = resIdToColorId(R.color.blue_2E6BFE)
+            ds.color = R.color.blue_2E6BFE.resIdToColorId()
             ds.isUnderlineText = false
         }
     }
@@ -243,14 +243,14 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, ActivityLoginBinding>(), L
             // Taps stay disabled for the whole countdown; onFinish is the only place that enables
             // them again.
             binding.tvCodeOperation.isClickable = false
-            binding.tvCodeOperation.text = "${resIdToString(R.string.send_again)} (${millisUntilFinished / 1000}s)"
-            binding.tvCodeOperation.setTextColor(resIdToColorId(R.color.red_80FF412F))
+            binding.tvCodeOperation.text = "${R.string.send_again.resIdToString()} (${millisUntilFinished / 1000}s)"
+            binding.tvCodeOperation.setTextColor(R.color.red_80FF412F.resIdToColorId())
         }
 
         override fun onFinish() {
             binding.tvCodeOperation.isClickable = true
-            binding.tvCodeOperation.text = resIdToString(R.string.send_again)
-            binding.tvCodeOperation.setTextColor(resIdToColorId(R.color.red_FF412F))
+            binding.tvCodeOperation.text = R.string.send_again.resIdToString()
+            binding.tvCodeOperation.setTextColor(R.color.red_FF412F.resIdToColorId())
         }
     }
 

@@ -260,37 +260,37 @@ class OneKeyLoginActivity : BaseMvpActivity<OneKeyLoginPresenter, ActivityOneKey
         }
 
         phoneNumberAuthHelper?.setAuthUIConfig(AuthUIConfig.Builder()
-                .setStatusBarColor(resIdToColorId(R.color.white)) // 状态栏背景色
-                .setBottomNavColor(resIdToColorId(R.color.white)) // 底部导航栏背景色
+                .setStatusBarColor(R.color.white.resIdToColorId()) // 状态栏背景色
+                .setBottomNavColor(R.color.white.resIdToColorId()) // 底部导航栏背景色
                 .setLightColor(true) // 导航栏状态栏颜色色值，true 亮色，false 暗色
                 .setNavText("") // 导航栏标题
-                .setNavColor(resIdToColorId(R.color.white)) // 导航栏背景颜色
+                .setNavColor(R.color.white.resIdToColorId()) // 导航栏背景颜色
                 .setNavReturnImgPath("ic_login_arrows") // 导航返回按钮图片路径
                 .setLogoImgPath("ic_login_logo") // logo图标
-                .setLogoWidth(dpToScaleSize(R.dimen.dp_70)) // 显示图标的宽
-                .setLogoHeight(dpToScaleSize(R.dimen.dp_70)) // 显示图标的高
-                .setSloganTextColor(resIdToColorId(R.color.gray_999999)) // 副标题文字颜色
-                .setSloganTextSizeDp(sp2TextSizeInt(R.dimen.sp_14)) // 副标题字体大小
-                .setNumberColor(resIdToColorId(R.color.black)) // 号码栏文字颜色
-                .setNumberSizeDp(sp2TextSizeInt(R.dimen.sp_30)) // 号码栏字体大小
-                .setLogBtnText(resIdToString(R.string.one_key_login_button_text)) // 登录按钮文字
-                .setLogBtnTextColor(resIdToColorId(R.color.white)) // 登录按钮文字颜色
-                .setLogBtnTextSizeDp(sp2TextSizeInt(R.dimen.sp_18)) // 登录按钮字体大小
+                .setLogoWidth(R.dimen.dp_70.dpToScaleSize()) // 显示图标的宽
+                .setLogoHeight(R.dimen.dp_70.dpToScaleSize()) // 显示图标的高
+                .setSloganTextColor(R.color.gray_999999.resIdToColorId()) // 副标题文字颜色
+                .setSloganTextSizeDp(R.dimen.sp_14.sp2TextSizeInt()) // 副标题字体大小
+                .setNumberColor(R.color.black.resIdToColorId()) // 号码栏文字颜色
+                .setNumberSizeDp(R.dimen.sp_30.sp2TextSizeInt()) // 号码栏字体大小
+                .setLogBtnText(R.string.one_key_login_button_text.resIdToString()) // 登录按钮文字
+                .setLogBtnTextColor(R.color.white.resIdToColorId()) // 登录按钮文字颜色
+                .setLogBtnTextSizeDp(R.dimen.sp_18.sp2TextSizeInt()) // 登录按钮字体大小
                 .setLogBtnBackgroundPath("shape_common_button") // 登录按钮图片路径
-                .setLogBtnHeight(dpToScaleSize(R.dimen.dp_49)) // 登录按钮高度
-                .setLogBtnMarginLeftAndRight(dpToScaleSize(R.dimen.dp_35)) // 登录按钮横向边距
-                .setSwitchAccText(resIdToString(R.string.one_key_login_switch_text)) // 切换账号文字
-                .setSwitchAccTextColor(resIdToColorId(R.color.gray)) // 切换账号文字颜色
-                .setSwitchAccTextSizeDp(sp2TextSizeInt(R.dimen.sp_14)) // 切换账号字体大小
+                .setLogBtnHeight(R.dimen.dp_49.dpToScaleSize()) // 登录按钮高度
+                .setLogBtnMarginLeftAndRight(R.dimen.dp_35.dpToScaleSize()) // 登录按钮横向边距
+                .setSwitchAccText(R.string.one_key_login_switch_text.resIdToString()) // 切换账号文字
+                .setSwitchAccTextColor(R.color.gray.resIdToColorId()) // 切换账号文字颜色
+                .setSwitchAccTextSizeDp(R.dimen.sp_14.sp2TextSizeInt()) // 切换账号字体大小
                 .setAppPrivacyOne(
-                    resIdToString(R.string.one_key_login_privacy_one),
+                    R.string.one_key_login_privacy_one.resIdToString(),
                     "") // 应用自定义协议1名称
                 .setAppPrivacyTwo(
-                    resIdToString(R.string.one_key_login_privacy_two),
+                    R.string.one_key_login_privacy_two.resIdToString(),
                     "") // 应用自定义协议2名称
                 .setAppPrivacyColor(
-                    resIdToColorId(R.color.black_303030),
-                    resIdToColorId(R.color.blue_2E6BFE)) // 协议文字颜色、协议名称颜色
+                    R.color.black_303030.resIdToColorId(),
+                    R.color.blue_2E6BFE.resIdToColorId()) // 协议文字颜色、协议名称颜色
                 .setPrivacyState(false) // 协议复选框默认不勾选
                 .setCheckboxHidden(true)
                 .setUncheckedImgPath("ic_login_protocol_normal")
@@ -299,7 +299,7 @@ class OneKeyLoginActivity : BaseMvpActivity<OneKeyLoginPresenter, ActivityOneKey
                 .setVendorPrivacySuffix("》") // 厂商协议后缀符号
                 .setCheckboxHidden(false)
                 .setProtocolGravity(Gravity.START) // 隐私提示文字的对齐方式
-                .setPrivacyTextSizeDp(sp2TextSizeInt(R.dimen.sp_12)) // 隐私提示文字的大小
+                .setPrivacyTextSizeDp(R.dimen.sp_12.sp2TextSizeInt()) // 隐私提示文字的大小
                 // 授权页进入与退出动画
                 .setAuthPageActIn("in_from_right", "out_to_left")
                 .setScreenOrientation(screenOrientation) // 授权页方向
@@ -326,9 +326,9 @@ class OneKeyLoginActivity : BaseMvpActivity<OneKeyLoginPresenter, ActivityOneKey
                     // Compared against the same string resources passed to setAppPrivacyOne and
                     // setAppPrivacyTwo. Those two open by article code, so the URL given there is
                     // never used.
-                    resIdToString(R.string.one_key_login_privacy_one) -> {
+                    R.string.one_key_login_privacy_one.resIdToString() -> {
                         val bundle = Bundle()
-                        bundle.putString("title", resIdToString(R.string.user_protocol))
+                        bundle.putString("title", R.string.user_protocol.resIdToString())
                         bundle.putString("article_code", "Client_User_Protocol")
                         val intent = Intent(this, WebViewActivity::class.java)
                         intent.putExtra("bundle_data", bundle)
@@ -336,9 +336,9 @@ class OneKeyLoginActivity : BaseMvpActivity<OneKeyLoginPresenter, ActivityOneKey
                         startActivity(intent)
                         return
                     }
-                    resIdToString(R.string.one_key_login_privacy_two) -> {
+                    R.string.one_key_login_privacy_two.resIdToString() -> {
                         val bundle = Bundle()
-                        bundle.putString("title", resIdToString(R.string.privacy_policy))
+                        bundle.putString("title", R.string.privacy_policy.resIdToString())
                         bundle.putString("article_code",
                             "Client_Privacy_Policy")
                         val intent = Intent(this, WebViewActivity::class.java)

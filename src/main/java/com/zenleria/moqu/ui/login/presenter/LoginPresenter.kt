@@ -58,11 +58,11 @@ class LoginPresenter : BasePresenter<LoginActivity>() {
             "mobile" to phone,
             "verify_code" to code,
             "city_code" to cityCode.formatNullString(),
-            "channel" to ChannelUtil.getChannelName()
+            "channel" to ChannelUtil.channelName
         )
 
         // Fields are encrypted before sending; a null token on success does nothing.
-        model.login(map.encrypt(), view).subscribeLoading(activity, block = {
+        model.login(map.encrypt(), view).subscribeLoading(activity, onSuccess = {
             it?.let { token ->
                 LoginUtil.login(token)
                 view.back()
@@ -70,7 +70,7 @@ class LoginPresenter : BasePresenter<LoginActivity>() {
                 // Tracked only after the token is stored and the page is closed.
                 EventTrackingUtil.uploadEventTracking("VerificationCodeLoginSuccess", 0L)
             }
-        }, error = { _, errMsg ->
+        }, onFailed = { _, errMsg ->
             DialogUtil.showErrorDialog(activity, errMsg)
         })
     }

@@ -22,7 +22,7 @@ class OneKeyLoginPresenter : BasePresenter<OneKeyLoginActivity>() {
         val map = mutableMapOf(
             "secret_type" to "android_secret"
         )
-        model.getOneKeyLoginTokenData(map.encrypt(), view).subscribeDefault(activity, block = {
+        model.getOneKeyLoginTokenData(map.encrypt(), view).subscribeDefault(activity, onSuccess = {
             it?.let { bean ->
                 bean.secret?.let {
                     if (it.isNotBlank()) {
@@ -34,23 +34,24 @@ class OneKeyLoginPresenter : BasePresenter<OneKeyLoginActivity>() {
             } ?: run {
                 view.startToLoginActivity()
             }
-        }, error = { _, _ ->
+        }, onFailed = { _, _ ->
             view.startToLoginActivity()
         })
     }
 
     /**
-     * city_code here comes from adCode, unlike code login, which uses cityData.cityCode.
+     * city_code comes from cityData.cityCode, as in code login (adCode is empty after the default
+     * city is used).
      */
     fun oneKeyLogin(token: String) {
         val locationData = CacheUtil.locationData
         val map = mutableMapOf(
             "auth_token" to token,
-            "city_code" to locationData?.adCode.formatNullString(),
-            "channel" to ChannelUtil.getChannelName()
+            "city_code" to locationData?.cityData?.cityCode.formatNullString(),
+            "channel" to ChannelUtil.channelName
         )
 
-        model.oneKeyLogin(map.encrypt(), view).subscribeDefault(activity, block = {
+        model.oneKeyLogin(map.encrypt(), view).subscribeDefault(activity, onSuccess = {
             it?.let { token ->
                 LoginUtil.login(token)
                 // The one-key page is closed first on every outcome, including both failure paths.
@@ -63,7 +64,7 @@ class OneKeyLoginPresenter : BasePresenter<OneKeyLoginActivity>() {
                 view.quitOneKeyLogin()
                 view.startToLoginActivity()
             }
-        }, error = { _, errMsg ->
+        }, onFailed = { _, errMsg ->
             errMsg.showToast()
             view.quitOneKeyLogin()
             view.startToLoginActivity()

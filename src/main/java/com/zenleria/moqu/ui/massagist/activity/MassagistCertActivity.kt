@@ -52,14 +52,14 @@ class MassagistCertActivity : BaseActivity<ActivityMassagistCertBinding>(),
         if (bundle != null) {
             massagistId = bundle.getString("id", "")
             // A blank id, including whitespace only, gets the same error dialog as a missing
-            // bundle, with isFinish = true.
+            // bundle, with executeDefaultConfirmOperation = true.
             if (massagistId.isNotBlank()) {
                 getMassagistCertData()
             } else {
-                DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(), isFinish = true)
+                DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(), executeDefaultConfirmOperation = true)
             }
         } else {
-            DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(), isFinish = true)
+            DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(), executeDefaultConfirmOperation = true)
         }
     }
 

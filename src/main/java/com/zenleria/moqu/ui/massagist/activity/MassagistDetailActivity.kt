@@ -63,7 +63,7 @@ class MassagistDetailActivity : BaseMvpActivity<MassagistDetailPresenter, Activi
                 // the selected page, ends up selected; if indicators outnumber pages, the extras
                 // stay unselected.
                 data.forEachIndexed { index, data ->
-                    data.isSelected = index == position
+                    data.selected = index == position
                 }
                 // The flags were changed in place on the same list instance, so submitting that
                 // list back on its own may not count as a change. Submitting an empty list first
@@ -111,7 +111,7 @@ class MassagistDetailActivity : BaseMvpActivity<MassagistDetailPresenter, Activi
         }
 
         //如果是华为渠道包，评论模块隐藏
-        if (ChannelUtil.isHuaweiChannel()) {
+        if (ChannelUtil.isHuaweiChannel) {
             binding.llCommentView.invisible()
         } else {
             binding.llCommentView.visible()
@@ -124,28 +124,28 @@ class MassagistDetailActivity : BaseMvpActivity<MassagistDetailPresenter, Activi
         intent.getBundleExtra("bundle_data")?.let {
             massagistId = it.getString("id", "")
             if (massagistId.isNotBlank()) {
-                getActivityPresenter().getMassagistDetailData()
+                activityPresenter.getMassagistDetailData()
             } else {
-                DialogUtil.showErrorDialog(activity, resIdToString(R.string.data_error), isFinishActivity = true)
+                DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(), executeDefaultConfirmOperation = true)
             }
         } ?: run {
-            DialogUtil.showErrorDialog(activity, resIdToString(R.string.data_error), isFinishActivity = true)
+            DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(), executeDefaultConfirmOperation = true)
         }
 
         // The enter event is reported even when no id arrived, with a fixed placeholder in place
         // of a blank MassagistId.
         val param = mutableMapOf<String, String>()
         param["MassagistId"] = if (massagistId.isBlank()) "未获取到技师id" else massagistId
-        EventTrackingUtil.uploadEventTracking(eventTimeName = "EnterMassagistDetail", param = param)
+        EventTrackingUtil.uploadEventTracking(eventID = "EnterMassagistDetail", extraParameter = param)
     }
 
     override fun addListener() {
         super.addListener()
         binding.multipleStatusLayout.setOnRetryClickListener {
             // Retry repeats the same request, using the id read in initData.
-            getActivityPresenter().getMassagistDetailData()
+            activityPresenter.getMassagistDetailData()
         }
-        setOnClickListener(binding.llMassagistCertView, binding.llMerchantView, binding.llCommentView, listener = this)
+        arrayOf<View?>(binding.llMassagistCertView, binding.llMerchantView, binding.llCommentView).setOnClickListener(this)
         binding.vpPhoto.registerOnPageChangeCallback(photoPageChangeCallback)
         photoAdapter.setOnItemClickListener(this)
         serviceAdapter.setOnItemClickListener { adapter, view, position ->
@@ -215,10 +215,10 @@ class MassagistDetailActivity : BaseMvpActivity<MassagistDetailPresenter, Activi
                         }
                         PreviewImageUtil.startPreviewImage(
                             this@MassagistDetailActivity,
-                            images = imageList.mapTo(ArrayList()) {
-                                PreviewImageBean(imageUrl = it.imageUrlBig)
+                            previewImageBeanList = imageList.mapTo(ArrayList()) {
+                                PreviewImageBean(url = it.imageUrlBig)
                             },
-                            firstShowImagePosition = targetPosition
+                            selectIndex = targetPosition
                         )
                     }
                 }
@@ -226,7 +226,7 @@ class MassagistDetailActivity : BaseMvpActivity<MassagistDetailPresenter, Activi
                     val bundle = Bundle().apply {
                         // A null videoUrl is run through formatNullString so the video screen
                         // never gets a null "url" extra.
-                        putString("url", formatNullString(videoUrl))
+                        putString("url", videoUrl.formatNullString())
                     }
                     val intent = Intent(this@MassagistDetailActivity, VideoActivity::class.java)
                     intent.putExtra("bundle_data", bundle)
@@ -321,7 +321,7 @@ class MassagistDetailActivity : BaseMvpActivity<MassagistDetailPresenter, Activi
                     // massagistId comes from the activity, and goods_id comes from the tapped
                     // bean.
                     putString("massagist_id", this@MassagistDetailActivity.massagistId)
-                    putString("service_id", formatNullString(this@run.goods_id))
+                    putString("service_id", this@run.goods_id.formatNullString())
                 }
                 val intent = Intent(this@MassagistDetailActivity, OrderSettlementActivity::class.java)
                 intent.putExtra("bundle_data", bundle)

@@ -38,7 +38,7 @@ class MassagistUserCommentActivity : BaseActivity<ActivityMassagistUserCommentBi
                 // Tabs and pages share indices 0 to 3, so a swipe marks only the matching tab and
                 // redraws every tab so the old one clears.
                 commentNumberAdapter.items.forEachIndexed { index, bean ->
-                    bean.isSelected = index == position
+                    bean.selected = index == position
                     commentNumberAdapter.notifyItemChanged(index)
                 }
             }
@@ -70,10 +70,10 @@ class MassagistUserCommentActivity : BaseActivity<ActivityMassagistUserCommentBi
             if (massagistId.isNotBlank()) {
                 getUserCommentNumberData()
             } else {
-                DialogUtil.showErrorDialog(getActivity(), resIdToString(R.string.data_error), false, true)
+                DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(), false, true)
             }
         } else {
-            DialogUtil.showErrorDialog(getActivity(), resIdToString(R.string.data_error), false, true)
+            DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(), false, true)
         }
     }
 
@@ -91,7 +91,7 @@ class MassagistUserCommentActivity : BaseActivity<ActivityMassagistUserCommentBi
      */
     override fun onClick(adapter: BaseQuickAdapter<UserCommentNumberBean.CommentNumberBean, *>, view: View, position: Int) {
         commentNumberAdapter.items.forEachIndexed { index, bean ->
-            bean.isSelected = index == position
+            bean.selected = index == position
             commentNumberAdapter.notifyItemChanged(index)
         }
         binding.viewPager.setCurrentItem(position)
@@ -102,11 +102,11 @@ class MassagistUserCommentActivity : BaseActivity<ActivityMassagistUserCommentBi
      */
     private fun getUserCommentNumberData() {
         // The server expects the technician id under the key "massage_id".
-        val data: MutableMap<String, String?> = mutableMapOf(
+        val data: MutableMap<String, String> = mutableMapOf(
             Pair("massage_id", massagistId)
         )
-        val json = encrypt(data)
-        AppNetworkModel.getUserCommentNumberData(json, this).subscribeMultipleStatusLayoutIntactly(getActivity(), binding.multipleStatusLayout, onSuccess = {
+        val json = data.encrypt()
+        AppNetworkModel.getUserCommentNumberData(json, this).subscribeMultipleStatusLayoutIntactly(activity, binding.multipleStatusLayout, onSuccess = {
             it?.let { composeUserCommentNumberData(it) }
         })
     }
@@ -118,10 +118,10 @@ class MassagistUserCommentActivity : BaseActivity<ActivityMassagistUserCommentBi
         // The order here must match the fragment types "0" to "3" below. The first tab starts
         // selected because the pager opens on page 0.
         val dataList = mutableListOf(
-            UserCommentNumberBean.CommentNumberBean(resIdToString(R.string.all) + "(" + formatNullString(bean.all_comment) + ")", true),
-            UserCommentNumberBean.CommentNumberBean(resIdToString(R.string.good_evaluation) + "(" + formatNullString(bean.high_comment) + ")"),
-            UserCommentNumberBean.CommentNumberBean(resIdToString(R.string.mid_evaluation) + "(" + formatNullString(bean.middle_comment) + ")"),
-            UserCommentNumberBean.CommentNumberBean(resIdToString(R.string.bad_evaluation) + "(" + formatNullString(bean.bottom_comment) + ")")
+            UserCommentNumberBean.CommentNumberBean(R.string.all.resIdToString() + "(" + bean.all_comment.formatNullString() + ")", true),
+            UserCommentNumberBean.CommentNumberBean(R.string.good_evaluation.resIdToString() + "(" + bean.high_comment.formatNullString() + ")"),
+            UserCommentNumberBean.CommentNumberBean(R.string.mid_evaluation.resIdToString() + "(" + bean.middle_comment.formatNullString() + ")"),
+            UserCommentNumberBean.CommentNumberBean(R.string.bad_evaluation.resIdToString() + "(" + bean.bottom_comment.formatNullString() + ")")
         )
         // The tab labels are shown before the pager has pages, so tab positions exist before any
         // swipe can report one.

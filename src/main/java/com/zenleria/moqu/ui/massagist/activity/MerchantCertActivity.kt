@@ -47,10 +47,10 @@ class MerchantCertActivity : BaseActivity<ActivityMerchantCertBinding>(), BaseQu
             if (merchantId.isNotBlank()) {
                 getMerchantCertData()
             } else {
-                DialogUtil.showErrorDialog(getActivity(), resIdToString(R.string.data_error), false, true)
+                DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(), false, true)
             }
         } else {
-            DialogUtil.showErrorDialog(getActivity(), resIdToString(R.string.data_error), false, true)
+            DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(), false, true)
         }
     }
 
@@ -66,7 +66,7 @@ class MerchantCertActivity : BaseActivity<ActivityMerchantCertBinding>(), BaseQu
             // The preview list holds one entry per adapter item in the same order, so the tapped
             // position opens the matching large image. A missing URL still keeps its slot.
             certAdapter.items.forEach {
-                bigImageList.add(PreviewImageBean(formatNullString(it.urlBig)))
+                bigImageList.add(PreviewImageBean(it.urlBig.formatNullString()))
             }
             PreviewImageUtil.startPreviewImage(this, bigImageList, position)
         }
@@ -77,17 +77,17 @@ class MerchantCertActivity : BaseActivity<ActivityMerchantCertBinding>(), BaseQu
      */
     private fun getMerchantCertData() {
         // The server expects the merchant id under the key "supplier_id".
-        val data: MutableMap<String, String?> = mutableMapOf(
+        val data: MutableMap<String, String> = mutableMapOf(
             Pair("supplier_id", merchantId)
         )
-        val json = encrypt(data)
-        AppNetworkModel.getMerchantCertData(json, this).subscribeMultipleStatusLayoutIntactly(getActivity(), binding.multipleStatusLayout, onSuccess = {
+        val json = data.encrypt()
+        AppNetworkModel.getMerchantCertData(json, this).subscribeMultipleStatusLayoutIntactly(activity, binding.multipleStatusLayout, onSuccess = {
             it?.let {
                 // Only the business license is listed. When licenseInfo is null an empty list is
                 // submitted, which clears any earlier items.
                 val dataList: MutableList<CertBean> = mutableListOf()
                 it.licenseInfo?.let {
-                    dataList.add(CertBean(formatNullString(it.image_url), formatNullString(it.image_url_big), resIdToString(R.string.business_license)))
+                    dataList.add(CertBean(it.image_url.formatNullString(), it.image_url_big.formatNullString(), R.string.business_license.resIdToString()))
                 }
                 certAdapter.submitList(dataList)
             }

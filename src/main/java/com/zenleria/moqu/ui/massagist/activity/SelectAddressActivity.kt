@@ -103,7 +103,7 @@ class SelectAddressActivity: BaseActivity<ActivitySelectAddressBinding>(), PoiSe
         override fun addListener() {
             super.addListener()
 
-            setOnClickListener(binding.ivBadSymbol, binding.llCityView, binding.tvGoOpenLocation, binding.tvGoOpenLocationSearch, listener = this)
+            arrayOf<View?>(binding.ivBadSymbol, binding.llCityView, binding.tvGoOpenLocation, binding.tvGoOpenLocationSearch).setOnClickListener(this)
             binding.etSearch.addTextChangedListener(object: TextWatcher{
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -128,8 +128,8 @@ class SelectAddressActivity: BaseActivity<ActivitySelectAddressBinding>(), PoiSe
                                 // With no city switch, the search is centred on the cached city.
                                 // If nothing is cached, no search runs and the search list stays
                                 // as it was.
-                                CacheUtil.getLocationData()?.let { locationData ->
-                                    locationData.getCityData()?.let {
+                                CacheUtil.locationData?.let { locationData ->
+                                    locationData.cityData?.let {
                                         val latLonPoint = LatLonPoint(it.latitude.toDouble(), it.longitude.toDouble())
                                         PoiSearchV2(context, PoiSearchV2.Query(s.toString().trim(), "", it.cityCode)).apply {
                                             bound = PoiSearchV2.SearchBound(latLonPoint, 50000)
@@ -240,8 +240,8 @@ class SelectAddressActivity: BaseActivity<ActivitySelectAddressBinding>(), PoiSe
                     // A trailing "市" is dropped for the label, so "杭州市" shows as "杭州".
                     binding.tvCityName.text = if(changeCityName.endsWith("市")) changeCityName.substring(0, changeCityName.length - 1) else changeCityName
                 } else {
-                    val locationData = CacheUtil.getLocationData()
-                    locationData?.getCityData()?.let {
+                    val locationData = CacheUtil.locationData
+                    locationData?.cityData?.let {
                         val latLonPoint = LatLonPoint(it.latitude.toDouble(), it.longitude.toDouble())
                         val poiSearchQuery = PoiSearchV2.Query("", "", it.cityCode)
                         PoiSearchV2(context, poiSearchQuery).apply {
@@ -253,7 +253,7 @@ class SelectAddressActivity: BaseActivity<ActivitySelectAddressBinding>(), PoiSe
 
                     // The cached city name gets the same trailing "市" trim as a switched city
                     // name.
-                    binding.tvCityName.text = locationData?.getCityData()?.cityName.formatNullString().let { if(it.endsWith("市")) it.substring(0, it.length - 1) else it }
+                    binding.tvCityName.text = locationData?.cityData?.cityName.formatNullString().let { if(it.endsWith("市")) it.substring(0, it.length - 1) else it }
                 }
             /* 搜索周边的地址 */
 
@@ -318,11 +318,11 @@ class SelectAddressActivity: BaseActivity<ActivitySelectAddressBinding>(), PoiSe
                             // The cached location bean is changed in place and then written back.
                             // The city identity fields are replaced only when a city was picked on
                             // this page.
-                            CacheUtil.setLocationData(CacheUtil.getLocationData()?.let {
+                            CacheUtil.locationData = CacheUtil.locationData?.let {
                                 val latLonPoint = poiItem.latLonPoint
 
                                 it.apply {
-                                    this.getCityData()?.apply {
+                                    this.cityData?.apply {
                                         this.cityName = changeCityName
                                         this.cityId = changeCityId
                                         this.buildingName = poiItem.title
@@ -332,26 +332,26 @@ class SelectAddressActivity: BaseActivity<ActivitySelectAddressBinding>(), PoiSe
                                         this.cityCode = changeCityCode
                                     }
                                 }
-                            })
+                            }
                         } else {
                             // The city stays as cached; only the point, building name and address
                             // change.
-                            CacheUtil.setLocationData(CacheUtil.getLocationData()?.let {
+                            CacheUtil.locationData = CacheUtil.locationData?.let {
                                 val latLonPoint = poiItem.latLonPoint
 
                                 it.apply {
-                                    this.getCityData()?.apply {
+                                    this.cityData?.apply {
                                         this.latitude = latLonPoint.latitude.toString()
                                         this.longitude = latLonPoint.longitude.toString()
                                         this.buildingName = poiItem.title
                                         this.address = address+poiItem.snippet
                                     }
                                 }
-                            })
+                            }
                         }
                     /* 是否切换城市 */
 
-                    sendMessageEvent(AddressChangeMessageEvent())
+                    AddressChangeMessageEvent().sendMessageEvent()
                 }
             /* 跳转页面 */
 
@@ -412,7 +412,7 @@ class SelectAddressActivity: BaseActivity<ActivitySelectAddressBinding>(), PoiSe
                         changeLatitude = ""
                         changeLongitude = ""
 
-                        DialogUtil.showErrorDialog(activity, resIdToString(R.string.switchover_city_failed))
+                        DialogUtil.showErrorDialog(activity, R.string.switchover_city_failed.resIdToString())
                     }
                 }
             }
@@ -429,7 +429,7 @@ class SelectAddressActivity: BaseActivity<ActivitySelectAddressBinding>(), PoiSe
             // granted the permission. The start source goes with the event so receivers can tell
             // which flow asked.
             if(PermissionsUtil.isHaveLocationPermission(context)) {
-                sendMessageEvent(LocationPermissionOpenMessageEvent(startSource))
+                LocationPermissionOpenMessageEvent(startSource).sendMessageEvent()
             }
         }
     /*  ================================ 系统设置返回 ==================================== */

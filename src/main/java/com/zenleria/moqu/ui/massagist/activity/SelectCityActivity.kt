@@ -47,7 +47,7 @@ class SelectCityActivity : BaseMvpActivity<SelectCityPresenter, ActivitySelectCi
      * must not be shared with another list.
      */
     private val layoutManager by lazy {
-        LinearLayoutManager(getContext())
+        LinearLayoutManager(context)
     }
 
     private val selectCityHotAdapter by lazy {
@@ -89,12 +89,12 @@ class SelectCityActivity : BaseMvpActivity<SelectCityPresenter, ActivitySelectCi
 
         with(binding.rvCityIndex) {
             layoutManager = LinearLayoutManager(this.context)
-            addItemDecoration(NormalLinearDecoration(dividerColor = R.color.transparent, isMatchLast = false))
+            addItemDecoration(NormalLinearDecoration(itemColor = R.color.transparent, showLastDivider = false))
             this.adapter = cityLetterIndexAdapter
         }
 
         // When there is no cached location, the text is whatever formatNullString gives for null.
-        binding.tvCurrentCity.text = formatNullString(CacheUtil.getLocationData()?.cityData?.cityName)
+        binding.tvCurrentCity.text = CacheUtil.locationData?.cityData?.cityName.formatNullString()
     }
 
     override fun initData() {
@@ -106,7 +106,7 @@ class SelectCityActivity : BaseMvpActivity<SelectCityPresenter, ActivitySelectCi
 
         binding.multipleStatusLayout.setOnRetryClickListener { activityPresenter.getSelectCityData() }
 
-        setOnClickListener(binding.ivBadSymbol, listener = this)
+        arrayOf<View?>(binding.ivBadSymbol).setOnClickListener(this)
 
         binding.rvCity.addOnScrollListener(onScrollListener)
 
@@ -172,29 +172,29 @@ class SelectCityActivity : BaseMvpActivity<SelectCityPresenter, ActivitySelectCi
         }
     }
 
-    override fun getMultipleStatusLayout(): MultipleStatusLayout = binding.multipleStatusLayout
+    override val multipleStatusLayout: MultipleStatusLayout get() = binding.multipleStatusLayout
 
-    override fun setCityHotList(list: List<CityHotBean>) {
+    override fun setCityHotList(list: MutableList<CityHotBean>) {
         selectCityHotAdapter.submitList(list)
     }
 
-    override fun setCityList(list: List<SelectCityBean>) {
+    override fun setCityList(list: MutableList<SelectCityBean>) {
         selectCityAdapter.submitList(list)
     }
 
-    override fun setCityLetterIndexList(list: List<CityLetterIndexBean>) {
+    override fun setCityLetterIndexList(list: MutableList<CityLetterIndexBean>) {
         cityLetterIndexAdapter.submitList(list)
     }
 
     override fun cityHotItemClickListener(adapter: BaseQuickAdapter<CityHotBean, *>, view: View, position: Int) {
         selectCityHotAdapter.getItem(position)?.let {
-            selectCity(formatNullString(it.cityId), formatNullString(it.cityName), formatNullString(it.cityCode))
+            selectCity(it.cityId.formatNullString(), it.cityName.formatNullString(), it.cityCode.formatNullString())
         }
     }
 
     override fun cityItemClickListener(adapter: BaseQuickAdapter<SelectCityBean, *>, view: View, position: Int) {
         selectCityAdapter.getItem(position)?.let {
-            selectCity(formatNullString(it.cityId), formatNullString(it.cityName), formatNullString(it.cityCode))
+            selectCity(it.cityId.formatNullString(), it.cityName.formatNullString(), it.cityCode.formatNullString())
         }
     }
 
@@ -203,14 +203,14 @@ class SelectCityActivity : BaseMvpActivity<SelectCityPresenter, ActivitySelectCi
             // Clicks on the empty-state row, or on rows lacking an id or name, are ignored and
             // return nothing.
             if (!it.isEmptyData && it.cityId.isNotEmpty() && it.cityName.isNotEmpty()) {
-                selectCity(formatNullString(it.cityId), formatNullString(it.cityName), formatNullString(it.cityCode))
+                selectCity(it.cityId.formatNullString(), it.cityName.formatNullString(), it.cityCode.formatNullString())
             }
         }
     }
 
     override fun cityLetterIndexItemClickListener(adapter: BaseQuickAdapter<CityLetterIndexBean, *>, view: View, position: Int) {
         cityLetterIndexAdapter.getItem(position)?.let { data ->
-            if (resIdToString(R.string.city_index_hot) == data.letterIndex) {
+            if (R.string.city_index_hot.resIdToString() == data.letterIndex) {
                 // The "hot" index entry scrolls to position 0, which is the header holding the hot
                 // cities.
                 layoutManager.scrollToPositionWithOffset(0, 0)
@@ -269,7 +269,7 @@ class SelectCityActivity : BaseMvpActivity<SelectCityPresenter, ActivitySelectCi
                     }
                 } else {
                     cityLetterIndexAdapter.items.forEachIndexed { index, any ->
-                        any.selected = formatNullString(selectCityAdapter.getItem(position - 1)?.cityIndex) == any.letterIndex
+                        any.selected = selectCityAdapter.getItem(position - 1)?.cityIndex.formatNullString() == any.letterIndex
                         cityLetterIndexAdapter.notifyItemChanged(index)
                     }
                 }

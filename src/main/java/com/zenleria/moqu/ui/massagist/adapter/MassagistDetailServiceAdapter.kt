@@ -31,9 +31,9 @@ class MassagistDetailServiceAdapter : BaseQuickAdapter<MassagistDetailServiceBea
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int, item: MassagistDetailServiceBean.ListBean?) {
         item?.run {
-            holder.binding.rivServiceImage.loadImage(formatNullString(image_url))
-            holder.binding.tvServiceName.text = formatNullString(goods_name)
-            val efficacyString = formatNullString(goods_label)
+            holder.binding.rivServiceImage.loadImage(image_url.formatNullString())
+            holder.binding.tvServiceName.text = goods_name.formatNullString()
+            val efficacyString = goods_label.formatNullString()
             if (efficacyString.isNotBlank()) {
                 var efficacyList = mutableListOf<String>()
                 // Splitting on a single space keeps empty entries where spaces repeat, so "A  B"
@@ -70,16 +70,16 @@ class MassagistDetailServiceAdapter : BaseQuickAdapter<MassagistDetailServiceBea
             }
             // The span covers index 0 to 1, only the "￥" sign. It is sized from sp_13 in dip
             // units, while the digits keep the view's own text size.
-            holder.binding.tvServicePrice.text = SpannableString("￥${formatNullString(price)}").apply {
+            holder.binding.tvServicePrice.text = SpannableString("￥${price.formatNullString()}").apply {
                 setSpan(//设置AbsoluteSizeSpan在SpannableString的第1个字符的区间：
-                    AbsoluteSizeSpan(sp2TextSizeInt(R.dimen.sp_13), true),
+                    AbsoluteSizeSpan(R.dimen.sp_13.sp2TextSizeInt(), true),
                     0,
                     1,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
             // Duration is shown as the raw value followed by the minute string, with no space or
             // conversion.
-            holder.binding.tvServiceTime.text = "${formatNullString(service_time)}${resIdToString(R.string.minute)}"
+            holder.binding.tvServiceTime.text = "${service_time.formatNullString()}${R.string.minute.resIdToString()}"
         }
     }
 

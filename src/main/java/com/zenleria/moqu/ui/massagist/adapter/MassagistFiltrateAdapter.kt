@@ -27,11 +27,11 @@ class MassagistFiltrateAdapter(list: List<MassagistFiltrateItemBean>)
          */
         override fun onBindViewHolder(holder: ViewHolder, position: Int, item: MassagistFiltrateItemBean?) {
             item?.run {
-                holder.binding.tvText.text = formatNullString(name)
+                holder.binding.tvText.text = name.formatNullString()
                 holder.binding.tvText.setBackgroundResource(
                     if (selected) R.drawable.shape_radius_d3_red_ffebe6 else R.drawable.shape_radius_d3_gray_f1f1f1)
                 holder.binding.tvText.setTextColor(
-                    if (selected) resIdToColorId(R.color.red_FF4B2F) else resIdToColorId(R.color.black_555555)
+                    if (selected) R.color.red_FF4B2F.resIdToColorId() else R.color.black_555555.resIdToColorId()
                 )
             }
         }

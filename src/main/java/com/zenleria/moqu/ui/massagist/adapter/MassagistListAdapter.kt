@@ -26,31 +26,31 @@ class MassagistListAdapter : BaseQuickAdapter<MassagistListBean.ListBean, Massag
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int, item: MassagistListBean.ListBean?) {
         item?.run {
-            holder.binding.rivMassagistAvatar.loadImage(formatNullString(avatar_url))
+            holder.binding.rivMassagistAvatar.loadImage(avatar_url.formatNullString())
             // A null value, a blank value or exactly "0" counts as not compared, and the percent
             // mark is hidden. Any other text, even "0.0", is shown with the mark.
             if (similarity.isNullOrBlank() || "0" == similarity) {
-                holder.binding.tvSimilarity.text = resIdToString(R.string.not_compared)
+                holder.binding.tvSimilarity.text = R.string.not_compared.resIdToString()
                 holder.binding.tvSimilarityPercentMark.gone()
             } else {
-                holder.binding.tvSimilarity.text = formatNullString(similarity)
+                holder.binding.tvSimilarity.text = similarity.formatNullString()
                 holder.binding.tvSimilarityPercentMark.visible()
             }
-            holder.binding.tvMassagistName.text = formatNullString(massage_name)
+            holder.binding.tvMassagistName.text = massage_name.formatNullString()
             // The round trip through Double normalises the score: "4" becomes "4.0" and "4.50"
             // becomes "4.5". Text that does not parse is logged and shown unchanged.
             holder.binding.tvCommentScore.text = try {
-                formatNullString(comment_score).toDouble().toString()
+                comment_score.formatNullString().toDouble().toString()
             } catch (e: Exception) {
                 LogUtil.e("评论分数转换异常 = $e")
-                formatNullString(comment_score)
+                comment_score.formatNullString()
             }
-            holder.binding.tvCanAppointmentTime.text= formatNullString(appointment_time_text)
+            holder.binding.tvCanAppointmentTime.text= appointment_time_text.formatNullString()
             // Joined as already_service + count + dan, with no separators; the count is not
             // parsed.
-            holder.binding.tvOrderServiceNumber.text = "${resIdToString(R.string.already_service)}${formatNullString(order_count)}${resIdToString(R.string.dan)}"
-            holder.binding.tvMerchantName.text = formatNullString(supplier_name)
-            holder.binding.tvMassagistDistance.text = formatNullString(distance_text)
+            holder.binding.tvOrderServiceNumber.text = "${R.string.already_service.resIdToString()}${order_count.formatNullString()}${R.string.dan.resIdToString()}"
+            holder.binding.tvMerchantName.text = supplier_name.formatNullString()
+            holder.binding.tvMassagistDistance.text = distance_text.formatNullString()
         }
     }
 

@@ -23,11 +23,11 @@ class SearchCityAdapter : BaseQuickAdapter<SelectCityBean, SearchCityAdapter.Vie
     override fun onBindViewHolder(holder: ViewHolder, position: Int, item: SelectCityBean?) {
         item?.run {
             // Set even for the placeholder, where the view is then hidden.
-            holder.binding.tvCityName.text = formatNullString(cityName)
+            holder.binding.tvCityName.text = cityName.formatNullString()
             // An item flagged by isEmptyData is a placeholder row that shows the no-result text
             // instead of a city name. Both branches set both views, so recycled rows switch
             // correctly.
-            if (isEmptyData()) {
+            if (isEmptyData) {
                 holder.binding.tvCityName.gone()
                 holder.binding.tvNoSearchResult.visible()
             } else {

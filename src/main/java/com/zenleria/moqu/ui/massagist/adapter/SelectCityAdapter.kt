@@ -33,7 +33,7 @@ class SelectCityAdapter : BaseMultiItemAdapter<SelectCityBean>() {
             }
 
             override fun onBind(holder: CityIndexViewHolder, position: Int, item: SelectCityBean?) {
-                item?.let { holder.binding.tvCityIndex.text = formatNullString(it.cityIndex) }
+                item?.let { holder.binding.tvCityIndex.text = it.cityIndex.formatNullString() }
             }
 
         }).addItemType(TYPE_CITY_NAME, object : OnMultiItemAdapterListener<SelectCityBean, CityNameViewHolder> {
@@ -42,7 +42,7 @@ class SelectCityAdapter : BaseMultiItemAdapter<SelectCityBean>() {
             }
 
             override fun onBind(holder: CityNameViewHolder, position: Int, item: SelectCityBean?) {
-                item?.let { holder.binding.tvCityName.text = formatNullString(it.cityName) }
+                item?.let { holder.binding.tvCityName.text = it.cityName.formatNullString() }
             }
 
         }).onItemViewType { position, list -> list[position].itemType }

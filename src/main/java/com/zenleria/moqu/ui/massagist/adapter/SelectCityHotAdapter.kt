@@ -28,7 +28,7 @@ class SelectCityHotAdapter : BaseQuickAdapter<CityHotBean, SelectCityHotAdapter.
     override fun onBindViewHolder(holder: ViewHolder, position: Int, item: CityHotBean?) {
         // A null item sets no text, so the recycled view keeps whatever it last showed.
         item?.also {
-            holder.binding.tvCityHot.text = formatNullString(it.cityName)
+            holder.binding.tvCityHot.text = it.cityName.formatNullString()
         }
     }
 }

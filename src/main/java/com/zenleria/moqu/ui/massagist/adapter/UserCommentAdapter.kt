@@ -31,18 +31,18 @@ class UserCommentAdapter : BaseQuickAdapter<UserCommentBean.ListBean, UserCommen
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int, item: UserCommentBean.ListBean?) {
         item?.also {
-            holder.binding.tvUserName.text = formatNullString(it.user_name)
-            holder.binding.tvCommentTime.text = formatNullString(it.add_time_text)
+            holder.binding.tvUserName.text = it.user_name.formatNullString()
+            holder.binding.tvCommentTime.text = it.add_time_text.formatNullString()
             // A score that doesn't parse as an integer, such as "4.5", shows 5 and is logged
             // instead of failing the bind.
-            holder.binding.ratingBar.setSelectedNumber(try {
-                formatNullString(it.score).toInt()
+            holder.binding.ratingBar.selectedNumber = try {
+                it.score.formatNullString().toInt()
             } catch (e: Exception) {
                 LogUtil.e("评论分数转换错误 = $e")
                 5
-            })
-            holder.binding.tvServiceName.text = formatNullString(it.goods_name)
-            holder.binding.tvCommentContent.text = formatNullString(it.content)
+            }
+            holder.binding.tvServiceName.text = it.goods_name.formatNullString()
+            holder.binding.tvCommentContent.text = it.content.formatNullString()
         }
     }
 }

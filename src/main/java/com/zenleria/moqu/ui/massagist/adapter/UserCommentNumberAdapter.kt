@@ -38,10 +38,10 @@ class UserCommentNumberAdapter : BaseQuickAdapter<UserCommentNumberBean.CommentN
             // Both branches set color and background, so a recycled view never keeps the previous
             // item's selected look.
             if (it.selected) {
-                holder.binding.tvText.setTextColor(resIdToColorId(R.color.red_FF4E3F))
+                holder.binding.tvText.setTextColor(R.color.red_FF4E3F.resIdToColorId())
                 holder.binding.tvText.setBackgroundResource(R.drawable.shape_arc_red_17ff4e3f)
             } else {
-                holder.binding.tvText.setTextColor(resIdToColorId(R.color.gray))
+                holder.binding.tvText.setTextColor(R.color.gray.resIdToColorId())
                 holder.binding.tvText.setBackgroundResource(R.drawable.shape_arc_gray_eeeeee)
             }
         }

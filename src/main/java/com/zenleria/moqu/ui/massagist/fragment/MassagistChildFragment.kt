@@ -120,14 +120,14 @@ class MassagistChildFragment :
             if (type.isBlank()) {
                 DialogUtil.showErrorDialog(
                     activity,
-                    resIdToString(R.string.data_error),
+                    R.string.data_error.resIdToString(),
                     false,
                     true
                 )
             }
         } ?: DialogUtil.showErrorDialog(
             activity,
-            resIdToString(R.string.data_error),
+            R.string.data_error.resIdToString(),
             false,
             true
         )

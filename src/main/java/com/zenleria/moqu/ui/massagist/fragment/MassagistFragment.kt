@@ -60,19 +60,19 @@ class MassagistFragment : BaseMvpFragment<MassagistPresenter, FragmentMassagistB
 
             setResetOnClickListener {// 重置
                 // A reset sends only the reset flag. A confirm sends the chosen sex and fare.
-                sendMessageEvent(MassagistListFiltrateDataMessageEvent(reset = true))
+                MassagistListFiltrateDataMessageEvent(resetFiltrate = true).sendMessageEvent()
             }
             setConfirmOnClickListener { serviceSex, daytimeFare ->// 确认
-                sendMessageEvent(MassagistListFiltrateDataMessageEvent(serviceSex, daytimeFare))
+                MassagistListFiltrateDataMessageEvent(serviceSex, daytimeFare).sendMessageEvent()
             }
         }
     }
 
-    private var locationStartSource = ""
+    override var locationStartSource = ""
     /**
      * 当前显示位置
      */
-    private var currentPosition = 0
+    override var currentPosition = 0
 
     override fun getViewBinding(): FragmentMassagistBinding {
         return FragmentMassagistBinding.inflate(layoutInflater)
@@ -87,7 +87,7 @@ class MassagistFragment : BaseMvpFragment<MassagistPresenter, FragmentMassagistB
     override fun initView(savedInstanceState: Bundle?) {
         // SwipeRefreshLayout样式
         SwipeRefreshLayoutUtil.setColorSchemeResources(binding.swipeRefreshLayout)
-        binding.tvLocationAddress.maxWidth = dimenResToInt(R.dimen.dp_280)
+        binding.tvLocationAddress.maxWidth = R.dimen.dp_280.dimenResToInt()
         // 设置TabLayout
         val childFragmentList = mutableListOf<Fragment>(
             MassagistChildFragment.newInstance("1", 0),
@@ -104,16 +104,16 @@ class MassagistFragment : BaseMvpFragment<MassagistPresenter, FragmentMassagistB
                     // Page 0 starts bold because it is the first one shown. onTabSelected and
                     // onTabUnselected keep that styling in sync afterwards.
                     0 -> {
-                        text.text = resIdToString(R.string.choiceness)
-                        text.setTextColor(resIdToColorId(R.color.black_333333))
+                        text.text = R.string.choiceness.resIdToString()
+                        text.setTextColor(R.color.black_333333.resIdToColorId())
                         text.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
-                        text.textSize = sp2TextSize(R.dimen.sp_14)
+                        text.textSize = R.dimen.sp_14.sp2TextSize()
                     }
                     1 -> {
-                        text.text = resIdToString(R.string.nearby)
-                        text.setTextColor(resIdToColorId(R.color.black_333333))
+                        text.text = R.string.nearby.resIdToString()
+                        text.setTextColor(R.color.black_333333.resIdToColorId())
                         text.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
-                        text.textSize = sp2TextSize(R.dimen.sp_14)
+                        text.textSize = R.dimen.sp_14.sp2TextSize()
                     }
                 }
                 // The tab listeners look up R.id.text inside this custom view, so the tab layout
@@ -126,10 +126,10 @@ class MassagistFragment : BaseMvpFragment<MassagistPresenter, FragmentMassagistB
     override fun addListener() {
         super.addListener()
         // 绑定监听回调
-        setOnClickListener(arrayOf<View>(
+        arrayOf<View?>(
             binding.llFiltrateView,
             binding.llLocationAddressView,
-        ), this)
+        ).setOnClickListener(this)
         // SwipeRefreshLayout
         binding.swipeRefreshLayout.setOnRefreshListener(this)
         binding.tabLayout.addOnTabSelectedListener(this)
@@ -165,24 +165,24 @@ class MassagistFragment : BaseMvpFragment<MassagistPresenter, FragmentMassagistB
     override fun onRefresh() {// SwipeRefreshLayout刷新
         // The load event carries the index of the page currently shown, so the refresh is tied to
         // that page.
-        sendMessageEvent(MassagistListLoadDataMessageEvent(2, currentPosition))
+        MassagistListLoadDataMessageEvent(2, currentPosition).sendMessageEvent()
     }
 
     override fun onTabSelected(tab: TabLayout.Tab?) {
         // Only the typeface differs between selected and unselected tabs. Colour and size are set
         // to the same values in both.
         tab?.customView?.findViewById<AppCompatTextView>(R.id.text)?.apply{
-            setTextColor(resIdToColorId(R.color.black_333333))
+            setTextColor(R.color.black_333333.resIdToColorId())
             typeface = Typeface.defaultFromStyle(Typeface.BOLD)
-            textSize = sp2TextSize(R.dimen.sp_14)
+            textSize = R.dimen.sp_14.sp2TextSize()
         }
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab?) {
         tab?.customView?.findViewById<AppCompatTextView>(R.id.text)?.apply{
-            setTextColor(resIdToColorId(R.color.black_333333))
+            setTextColor(R.color.black_333333.resIdToColorId())
             typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
-            textSize = sp2TextSize(R.dimen.sp_14)
+            textSize = R.dimen.sp_14.sp2TextSize()
         }
     }
 
@@ -233,11 +233,7 @@ class MassagistFragment : BaseMvpFragment<MassagistPresenter, FragmentMassagistB
         }
     }
 
-    override fun getSwipeRefreshLayout(): SwipeRefreshLayout = binding.swipeRefreshLayout
-
-    override fun getCurrentPosition(): Int = currentPosition
-
-    override fun getLocationStartSource(): String = locationStartSource
+    override val swipeRefreshLayout: SwipeRefreshLayout get() = binding.swipeRefreshLayout
 
     override fun setLocationStartSource() {
         // Clears the source back to empty.
@@ -275,13 +271,13 @@ class MassagistFragment : BaseMvpFragment<MassagistPresenter, FragmentMassagistB
     }
 
     private fun setAddressData(){
-        val cityData = CacheUtil.getLocationData()?.cityData
+        val cityData = CacheUtil.locationData?.cityData
         // A non-blank building name wins: "Tower" with address "Road 1" gives "Tower（Road 1）", and
         // a blank address gives just "Tower". Otherwise the city name is used.
         val address = if (!cityData?.buildingName.isNullOrBlank()){
-            "${formatNullString(cityData?.buildingName)}${if (cityData?.address.isNullOrBlank()) "" else "（" + formatNullString(cityData?.address) + "）" }"
+            "${cityData?.buildingName.formatNullString()}${if (cityData?.address.isNullOrBlank()) "" else "（" + cityData?.address.formatNullString() + "）" }"
         } else {
-            var tryCityName = formatNullString(cityData?.cityName)
+            var tryCityName = cityData?.cityName.formatNullString()
             // Only one trailing 市 is dropped, so "广州市" shows as "广州". A name without it is kept as
             // is.
             if (tryCityName.endsWith("市")) {

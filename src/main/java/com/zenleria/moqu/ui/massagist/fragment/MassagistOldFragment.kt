@@ -102,7 +102,7 @@ class MassagistOldFragment : BaseMvpFragment<MassagistOldPresenter, FragmentMass
             adapter = adapterHelper.adapter
         }
         // Lets the adapter show its state view when the list is empty.
-        massagistListRecyclerViewAdapter.setStateViewEnable(true)
+        massagistListRecyclerViewAdapter.isStateViewEnable = true
     }
 
     override fun initStatusBarSetting() {
@@ -203,7 +203,7 @@ class MassagistOldFragment : BaseMvpFragment<MassagistOldPresenter, FragmentMass
             KeyboardUtil.closeKeyBoard(activity)
             startActivity(intent)
             EventTrackingUtil.uploadEventTracking(
-                "MassagistListClickMassagist", params = mutableMapOf(
+                "MassagistListClickMassagist", extraParameter = mutableMapOf(
                     "ClickPosition" to (position + 1).toString(),
                     "MassagistId" to item.massage_id.formatNullString(),
                 )
@@ -311,7 +311,7 @@ class MassagistOldFragment : BaseMvpFragment<MassagistOldPresenter, FragmentMass
         var address = ""
         // The let runs even when no location data is cached. A null city then takes the city-name
         // branch.
-        CacheUtil.getLocationData()?.cityData.let { cityBean ->
+        CacheUtil.locationData?.cityData.let { cityBean ->
             // Without a building name, fall back to the city name minus a trailing "市"
             address = if (cityBean?.buildingName.isNullOrBlank()) {
                 cityBean?.cityName.formatNullString()

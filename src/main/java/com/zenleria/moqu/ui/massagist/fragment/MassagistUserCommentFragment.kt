@@ -86,7 +86,7 @@ class MassagistUserCommentFragment : BaseMvpFragment<MassagistUserCommentPresent
             adapter = adapterHelper.adapter
         }
         // Lets the adapter show a state view, such as an empty view, when the list has no items.
-        userCommentAdapter.stateViewEnable = true
+        userCommentAdapter.isStateViewEnable = true
     }
 
     override fun initData() {

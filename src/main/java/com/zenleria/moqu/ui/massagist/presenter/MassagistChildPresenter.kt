@@ -19,72 +19,72 @@ import io.reactivex.rxjava3.core.Observable
 class MassagistChildPresenter : BasePresenter<MassagistChildFragment>() {
 
     fun getMassagistListData() {
-        val locationData = CacheUtil.getLocationData()
+        val locationData = CacheUtil.locationData
         val cityBean = locationData?.cityData
         // With no cached location, lat and lng are sent as the text "null", since toString() on a
         // null value gives that. Every page asks for 10 items.
         val map = mutableMapOf(
-            "cate_id" to view.type,
-            "gender" to view.sex,
-            "traffic_type" to view.daytimeFare,
+            "cate_id" to view.getType(),
+            "gender" to view.getSex(),
+            "traffic_type" to view.getDaytimeFare(),
             "city_id" to cityBean?.cityId.formatNullString(),
             "lat" to cityBean?.latitude.toString(),
             "lng" to cityBean?.longitude.toString(),
-            "page" to view.pageInfo.currentPage.toString(),
+            "page" to view.getPageInfo().currentPage.toString(),
             "page_size" to "10"
         )
         val observable: Observable<MassagistListBean> = model.getMassagistListData(map.encrypt(), view)
         // requestType picks the handling. 0 and 3 pass only a success callback, and 3 leaves the
         // status layout alone. 1 and 2 also handle failure.
-        when (view.requestType) {
+        when (view.getRequestType()) {
             0 -> {
-                observable.subscribeDefault(getActivity(), {
-                    view.multipleStatusLayout.showContentView()
+                observable.subscribeDefault(activity, {
+                    view.getMultipleStatusLayout().showContentView()
                     it?.let { bean -> composeMassagistListData(bean) }
                 })
             }
             1 -> {
                 // allowLoading stays false until the reply or the error arrives, and both
                 // callbacks turn it back on.
-                view.allowLoading = false
-                observable.subscribeDefaultDelay(getActivity(), 50L, { msgData ->
-                    view.allowLoading = true
-                    view.multipleStatusLayout.showContentView()
+                view.setAllowLoading(false)
+                observable.subscribeDefaultDelay(activity, 50L, { msgData ->
+                    view.setAllowLoading(true)
+                    view.getMultipleStatusLayout().showContentView()
                     // The load-complete event is sent only by the child at the currently shown
                     // position.
-                    if (view.position == view.currentPosition) {
+                    if (view.getPosition() == view.getCurrentPosition()) {
                         MassagistListLoadCompleteMessageEvent().sendMessageEvent()
                     }
                     msgData?.let { composeMassagistListData(it) }
                 }, { _, msg ->
-                    view.allowLoading = true
-                    view.multipleStatusLayout.showLoadErrorView()
+                    view.setAllowLoading(true)
+                    view.getMultipleStatusLayout().showLoadErrorView()
                     msg.showToast()
-                    if (view.position == view.currentPosition) {
+                    if (view.getPosition() == view.getCurrentPosition()) {
                         MassagistListLoadCompleteMessageEvent().sendMessageEvent()
                     }
                 })
             }
             // Unlike 1, a failure here keeps the current content and only shows a toast.
             2 -> {
-                view.allowLoading = false
-                observable.subscribeDefaultDelay(getActivity(), 650L, { msgData ->
-                    view.allowLoading = true
-                    view.multipleStatusLayout.showContentView()
-                    if (view.position == view.currentPosition) {
+                view.setAllowLoading(false)
+                observable.subscribeDefaultDelay(activity, 650L, { msgData ->
+                    view.setAllowLoading(true)
+                    view.getMultipleStatusLayout().showContentView()
+                    if (view.getPosition() == view.getCurrentPosition()) {
                         MassagistListLoadCompleteMessageEvent().sendMessageEvent()
                     }
                     msgData?.let { composeMassagistListData(it) }
                 }, { _, msg ->
-                    view.allowLoading = true
+                    view.setAllowLoading(true)
                     msg.showToast()
-                    if (view.position == view.currentPosition) {
+                    if (view.getPosition() == view.getCurrentPosition()) {
                         MassagistListLoadCompleteMessageEvent().sendMessageEvent()
                     }
                 })
             }
             3 -> {
-                observable.subscribeDefault(getActivity(), {
+                observable.subscribeDefault(activity, {
                     it?.let { bean -> composeMassagistListData(bean) }
                 })
             }
@@ -93,13 +93,13 @@ class MassagistChildPresenter : BasePresenter<MassagistChildFragment>() {
 
     private fun composeMassagistListData(bean: MassagistListBean) {
         val nannyList = bean.lists
-        val pageInfoBean = view.pageInfo
-        val helper = view.quickAdapterHelper
-        val adapter = view.massagistListAdapter
+        val pageInfoBean = view.getPageInfo()
+        val helper = view.getQuickAdapterHelper()
+        val adapter = view.getMassagistListAdapter()
         // A missing pager counts as a single page.
         pageInfoBean.totalPage = bean.pager?.page_count ?: 1
         if (!nannyList.isNullOrEmpty()) {
-            if (pageInfoBean.isStartPage()) {
+            if (pageInfoBean.isStartPage) {
                 adapter.submitList(nannyList)
                 // On the first page the list is replaced and load more stays on. It is then turned
                 // off if the items do not fill the screen.
@@ -108,7 +108,7 @@ class MassagistChildPresenter : BasePresenter<MassagistChildFragment>() {
             } else {
                 adapter.addAll(nannyList)
                 // Later pages are appended. NotLoading(true) marks the end of pagination.
-                if (pageInfoBean.isEndPage()) {
+                if (pageInfoBean.isEndPage) {
                     helper.trailingLoadState = LoadState.NotLoading(true)
                 } else {
                     helper.trailingLoadState = LoadState.NotLoading(false)
@@ -117,9 +117,9 @@ class MassagistChildPresenter : BasePresenter<MassagistChildFragment>() {
         } else {
             // An empty first page clears the list and shows the empty view. An empty later page
             // only marks the end.
-            if (pageInfoBean.isStartPage()) {
+            if (pageInfoBean.isStartPage) {
                 adapter.submitList(null)
-                RecyclerViewAdapterUtil.addImageTextEmptyView(context, adapter, view.orderRecyclerView, R.string.no_massagist)
+                RecyclerViewAdapterUtil.addImageTextEmptyView(context, adapter, view.getOrderRecyclerView(), R.string.no_massagist)
             } else {
                 helper.trailingLoadState = LoadState.NotLoading(true)
             }

@@ -20,16 +20,16 @@ class MassagistDetailPresenter : BasePresenter<MassagistDetailActivity>() {
         // toString() on a nullable latitude or longitude sends the text "null" when no city is
         // cached, so the request always has both keys.
         val map = mutableMapOf(
-            "massage_id" to view.massagistId,
+            "massage_id" to view.getMassagistId(),
             "lat" to cityData?.latitude.toString(),
             "lng" to cityData?.longitude.toString(),
             "v_code" to "v2"
         )
 
-        model.getMassagistDetailData(encrypt(map), view).subscribeMultipleStatusLayoutIntactly(
+        model.getMassagistDetailData(map.encrypt(), view).subscribeMultipleStatusLayoutIntactly(
             activity,
             view.getMultipleStatusLayout(),
-            successConsumer = {
+            onSuccess = {
                 if (it != null) {
                     // A null body leaves the view untouched and skips the service request.
                     composeMassagistDetailData(it)
@@ -47,9 +47,9 @@ class MassagistDetailPresenter : BasePresenter<MassagistDetailActivity>() {
             // on the video and gallery images.
             photoList.add(
                 MassagistDetailPhotoBean(
-                    pictureUrl = formatNullString(info.avatar_url),
-                    pictureLargeUrl = formatNullString(info.avatar_url_big),
-                    photoType = "image"
+                    imageUrl = info.avatar_url.formatNullString(),
+                    imageUrlBig = info.avatar_url_big.formatNullString(),
+                    type = "image"
                 )
             )
 
@@ -59,9 +59,9 @@ class MassagistDetailPresenter : BasePresenter<MassagistDetailActivity>() {
                 if (!it.video_url.isNullOrEmpty()) {
                     photoList.add(
                         MassagistDetailPhotoBean(
-                            videoPlayUrl = it.video_url,
-                            videoCoverUrl = formatNullString(it.video_cover),
-                            photoType = "video"
+                            videoUrl = it.video_url,
+                            videoCoverUrl = it.video_cover.formatNullString(),
+                            type = "video"
                         )
                     )
                 }
@@ -71,9 +71,9 @@ class MassagistDetailPresenter : BasePresenter<MassagistDetailActivity>() {
                 list.forEach {
                     photoList.add(
                         MassagistDetailPhotoBean(
-                            pictureUrl = formatNullString(it.image_url),
-                            pictureLargeUrl = formatNullString(it.image_url_big),
-                            photoType = "image"
+                            imageUrl = it.image_url.formatNullString(),
+                            imageUrlBig = it.image_url_big.formatNullString(),
+                            type = "image"
                         )
                     )
                 }
@@ -93,16 +93,16 @@ class MassagistDetailPresenter : BasePresenter<MassagistDetailActivity>() {
             }
 
             view.setPhotoData(photoList, indicatorList)
-            view.setMassagistName(formatNullString(info.massage_name))
+            view.setMassagistName(info.massage_name.formatNullString())
             // Any gender other than "1", null included, shows the female icon.
             view.setMassagistSex(if ("1" == info.gender) R.drawable.ic_male else R.drawable.ic_female)
-            view.setCanAppointmentTime(formatNullString(info.appointment_time_text))
+            view.setCanAppointmentTime(info.appointment_time_text.formatNullString())
             view.setMassagistCertVisibility("1" == info.health_type || "1" == info.cert_type)
-            view.setMassagistExperience(formatNullString(info.experience) + resIdToString(R.string.year_experience))
-            view.setMassagistDaytimeFareType(resIdToString(R.string.daytime) + info.traffic_type_text)
-            view.setOrderNumber(resIdToString(R.string.already_service_colon) + formatNullString(info.order_count) + resIdToString(R.string.ci))
-            view.setMassagistDistance(formatNullString(info.distance_text))
-            view.setMassagistMerchantName(formatNullString(info.supplier_name), formatNullString(info.supplier_id))
+            view.setMassagistExperience(info.experience.formatNullString() + R.string.year_experience.resIdToString())
+            view.setMassagistDaytimeFareType(R.string.daytime.resIdToString() + info.traffic_type_text)
+            view.setOrderNumber(R.string.already_service_colon.resIdToString() + info.order_count.formatNullString() + R.string.ci.resIdToString())
+            view.setMassagistDistance(info.distance_text.formatNullString())
+            view.setMassagistMerchantName(info.supplier_name.formatNullString(), info.supplier_id.formatNullString())
             bean.introLabelLists?.let { view.setMassagistIntro(it) }
             // A missing count shows as 0.
             view.setUserComment("全部评论：(${info.comment_count ?: "0"})")
@@ -114,11 +114,11 @@ class MassagistDetailPresenter : BasePresenter<MassagistDetailActivity>() {
     }
 
     private fun getMassagistDetailServiceData() {
-        val map = mutableMapOf("massage_id" to view.massagistId)
+        val map = mutableMapOf("massage_id" to view.getMassagistId())
 
-        model.getMassagistDetailServiceData(encrypt(map), view).subscribeDefault(
+        model.getMassagistDetailServiceData(map.encrypt(), view).subscribeDefault(
             activity,
-            successConsumer = {
+            onSuccess = {
                 if (it != null) {
                     it.lists?.let { lists -> view.setMassagistService(lists) }
                 }

@@ -33,7 +33,7 @@ class MassagistOldPresenter : BasePresenter<MassagistOldFragment>() {
     private val selectAddressStartSource by lazy { view.getSelectAddressStartSource() }
 
     fun composeLocationData() {
-        Constant.firstLocation = false
+        Constant.isFirstLocation = false
         // The flag is set before the dialog appears, so this prompt shows only once even if it is
         // dismissed.
         if (!CacheUtil.isRequestLocationPermission) {
@@ -54,7 +54,7 @@ class MassagistOldPresenter : BasePresenter<MassagistOldFragment>() {
     }
 
     private fun startRequestLocationPermission() {
-        PermissionsUtil.requestPermissions(view, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)) { allGranted ->
+        PermissionsUtil.requestPermissions(view, *arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)) { allGranted ->
             view.setLocationAddress("")
             if (allGranted) {
                 startLocation()
@@ -65,7 +65,7 @@ class MassagistOldPresenter : BasePresenter<MassagistOldFragment>() {
     }
 
     fun setDefaultLocationData() {
-        SwipeRefreshLayoutUtil.showSwipeRefreshLayout(view.swipeRefreshLayout)
+        SwipeRefreshLayoutUtil.showSwipeRefreshLayout(view.getSwipeRefreshLayout())
         // Fixed fallback location. The cityId stays unset until getCityId() fills it from the
         // server response.
         CacheUtil.locationData = LocationDataBean(cityData = LocationDataBean.CityBean(
@@ -79,7 +79,7 @@ class MassagistOldPresenter : BasePresenter<MassagistOldFragment>() {
         // itself.
         if (selectAddressStartSource.isBlank()) {
             view.setLocationAddress("定位中…")
-            SwipeRefreshLayoutUtil.showSwipeRefreshLayout(view.swipeRefreshLayout)
+            SwipeRefreshLayoutUtil.showSwipeRefreshLayout(view.getSwipeRefreshLayout())
         }
         MapUtil.getLocationData(context) { locationData ->
             if (locationData.locationSuccess) {
@@ -94,9 +94,9 @@ class MassagistOldPresenter : BasePresenter<MassagistOldFragment>() {
                 LogUtil.d(locationData.toString())
                 getCityId()
             } else {
-                SwipeRefreshLayoutUtil.hideSwipeRefreshLayout(view.swipeRefreshLayout)
-                showLocationFailedDialog(resIdToString(R.string.location_failed))
-                sendLocationMessageEvent(locationEvent = "LocationFailed", locationFailedTipsText = resIdToString(R.string.location_failed))
+                SwipeRefreshLayoutUtil.hideSwipeRefreshLayout(view.getSwipeRefreshLayout())
+                showLocationFailedDialog(R.string.location_failed.resIdToString())
+                sendLocationMessageEvent(locationEvent = "LocationFailed", locationFailedTipsText = R.string.location_failed.resIdToString())
             }
         }
     }
@@ -105,7 +105,7 @@ class MassagistOldPresenter : BasePresenter<MassagistOldFragment>() {
         // Events go out only when an address selection started the location. The view's source is
         // then reset so that screen is notified once.
         if (!selectAddressStartSource.isBlank()) {
-            sendMessageEvent(LocationUpdateMessageEvent(selectAddressStartSource, locationEvent, noOpenCityName, locationFailedTipsText))
+            LocationUpdateMessageEvent(selectAddressStartSource, locationEvent, noOpenCityName, locationFailedTipsText).sendMessageEvent()
             view.setSelectAddressStartSource()
         }
     }
@@ -113,9 +113,9 @@ class MassagistOldPresenter : BasePresenter<MassagistOldFragment>() {
     private fun getCityId() {
         val cityCode = CacheUtil.locationData?.cityData?.cityCode
         val map = mutableMapOf(
-            "city_code" to formatNullString(cityCode)
+            "city_code" to cityCode.formatNullString()
         )
-        model.getCityIdData(map.encrypt(), view).subscribeDefault(activity, successFun = {
+        model.getCityIdData(map.encrypt(), view).subscribeDefault(activity, onSuccess = {
             val cityInfo = it?.cityInfo
             if (cityInfo != null) {
                 // Only "1" counts as an opened city. Any other value goes to the not-opened
@@ -125,45 +125,45 @@ class MassagistOldPresenter : BasePresenter<MassagistOldFragment>() {
                     // The coordinates and building info are kept.
                     CacheUtil.locationData = CacheUtil.locationData?.apply {
                         this.cityData = this.cityData?.apply {
-                            this.cityName = formatNullString(cityInfo.city_name)
-                            this.cityId = formatNullString(cityInfo.city_id)
-                            this.cityCode = formatNullString(cityInfo.city_code)
+                            this.cityName = cityInfo.city_name.formatNullString()
+                            this.cityId = cityInfo.city_id.formatNullString()
+                            this.cityCode = cityInfo.city_code.formatNullString()
                         }
                     }
                     sendLocationMessageEvent(locationEvent = "LocationSuccess")
                     // One-shot flag: the "select_massagist" success event is sent once, then the
                     // flag is cleared.
-                    if (view.isToSetDefaultLocationData) {
-                        sendMessageEvent(LocationUpdateMessageEvent("select_massagist", "LocationSuccess"))
-                        view.isToSetDefaultLocationData = false
+                    if (view.isToSetDefaultLocationData()) {
+                        LocationUpdateMessageEvent("select_massagist", "LocationSuccess").sendMessageEvent()
+                        view.setToSetDefaultLocationData(false)
                     }
                     CacheUtil.locationData?.cityData.run {
                         // The label is the building name, followed by the address in parentheses
                         // when there is one, for example "A (B)". Without a building name it falls
                         // back to the city name with a trailing "市" removed, so "北京市" shows as
                         // "北京".
-                        view.setLocationAddress(if (!this?.buildingName.isNullOrBlank()) "${formatNullString(this?.buildingName)}${if (!this?.address.isNullOrBlank()) " (${formatNullString(this?.address)})" else ""}" else formatNullString(this?.cityName).run { if (this.endsWith("市")) this.substring(0, this.length - 1) else this })
+                        view.setLocationAddress(if (!this?.buildingName.isNullOrBlank()) "${this?.buildingName.formatNullString()}${if (!this?.address.isNullOrBlank()) " (${this?.address.formatNullString()})" else ""}" else this?.cityName.formatNullString().run { if (this.endsWith("市")) this.substring(0, this.length - 1) else this })
                     }
                     // A normal start loads through the layout states (requestType 1). A start from
                     // an address selection resets paging and reloads quietly (requestType 0).
                     if (selectAddressStartSource.isBlank()) {
                         getMassagistListData(requestType = 1)
                     } else {
-                        view.pageInfo.resetPage()
+                        view.getPageInfo().resetPage()
                         getMassagistListData(requestType = 0)
                     }
                 } else {
-                    sendLocationMessageEvent(locationEvent = "CityNoOpen", noOpenCityName = formatNullString(cityInfo.city_name))
-                    showCityNoOpenDialog(formatNullString(cityInfo.city_name))
+                    sendLocationMessageEvent(locationEvent = "CityNoOpen", noOpenCityName = cityInfo.city_name.formatNullString())
+                    showCityNoOpenDialog(cityInfo.city_name.formatNullString())
                 }
             } else {
                 // A missing cityInfo is treated like a city that is not opened, using the cached
                 // city name.
-                sendLocationMessageEvent(locationEvent = "CityNoOpen", noOpenCityName = formatNullString(CacheUtil.locationData?.cityData?.cityName))
-                showCityNoOpenDialog(formatNullString(CacheUtil.locationData?.cityData?.cityName))
+                sendLocationMessageEvent(locationEvent = "CityNoOpen", noOpenCityName = CacheUtil.locationData?.cityData?.cityName.formatNullString())
+                showCityNoOpenDialog(CacheUtil.locationData?.cityData?.cityName.formatNullString())
             }
-        }, failFun = { _, msg ->
-            SwipeRefreshLayoutUtil.hideSwipeRefreshLayout(view.swipeRefreshLayout)
+        }, onFailed = { _, msg ->
+            SwipeRefreshLayoutUtil.hideSwipeRefreshLayout(view.getSwipeRefreshLayout())
             showLocationFailedDialog(msg)
             sendLocationMessageEvent(locationEvent = "LocationFailed", locationFailedTipsText = msg)
         })
@@ -194,26 +194,26 @@ class MassagistOldPresenter : BasePresenter<MassagistOldFragment>() {
     fun getMassagistListData(requestType: Int) {
         val cityData = CacheUtil.locationData?.cityData
         val map = mutableMapOf(
-            "city_id" to formatNullString(cityData?.cityId),
+            "city_id" to cityData?.cityId.formatNullString(),
             "lat" to "${cityData?.latitude}",
             "lng" to "${cityData?.longitude}",
-            "page" to "${view.pageInfo.currentPage}",
+            "page" to "${view.getPageInfo().currentPage}",
             "page_size" to "10"
         )
         val observable = model.getMassagistListData(map.encrypt(), view)
         // 0 and 3 subscribe without UI state, 1 drives the complex layout with a 50 ms value, and
         // 2 drives the swipe-refresh indicator. Any other value subscribes nothing.
         when (requestType) {
-            0 -> observable.subscribeDefault(activity, successFun = { data ->
+            0 -> observable.subscribeDefault(activity, onSuccess = { data ->
                 data?.let { composeMassagistListData(data) }
             })
-            1 -> observable.subscribeComplexLayout(activity, view.swipeRefreshLayout, view.multipleStatusLayout, 50L, successFun = { data ->
+            1 -> observable.subscribeComplexLayout(activity, view.getSwipeRefreshLayout(), view.getMultipleStatusLayout(), 50L, onSuccess = { data ->
                 data?.let { composeMassagistListData(data) }
             })
-            2 -> observable.subscribeSwipeRefreshLayoutFirst(activity, view.swipeRefreshLayout, successFun = { data ->
+            2 -> observable.subscribeSwipeRefreshLayoutFirst(activity, view.getSwipeRefreshLayout(), onSuccess = { data ->
                 data?.let { composeMassagistListData(data) }
             })
-            3 -> observable.subscribeDefault(activity, successFun = { data ->
+            3 -> observable.subscribeDefault(activity, onSuccess = { data ->
                 data?.let { composeMassagistListData(data) }
             })
         }
@@ -221,11 +221,11 @@ class MassagistOldPresenter : BasePresenter<MassagistOldFragment>() {
 
     private fun composeMassagistListData(data: MassagistListBean) {
         val lists = data.lists
-        val pageInfo = view.pageInfo
-        val quickAdapterHelper = view.quickAdapterHelper
-        val controlAdapter = view.massagistListAdapter
+        val pageInfo = view.getPageInfo()
+        val quickAdapterHelper = view.getQuickAdapterHelper()
+        val controlAdapter = view.getMassagistListAdapter()
         // A missing pager counts as a single page.
-        pageInfo.setTotalPage(data.pager?.page_count ?: 1)
+        pageInfo.totalPage = data.pager?.page_count ?: 1
         if (!lists.isNullOrEmpty()) {
             if (pageInfo.isStartPage) {
                 controlAdapter.submitList(lists)
@@ -247,7 +247,7 @@ class MassagistOldPresenter : BasePresenter<MassagistOldFragment>() {
             // only marks the end.
             if (pageInfo.isStartPage) {
                 controlAdapter.submitList(null)
-                RecyclerViewAdapterUtil.addImageTextEmptyView(context, controlAdapter, view.orderRecyclerView, R.string.no_massagist)
+                RecyclerViewAdapterUtil.addImageTextEmptyView(context, controlAdapter, view.getOrderRecyclerView(), R.string.no_massagist)
             } else {
                 quickAdapterHelper.trailingLoadState = LoadState.NotLoading(true)
             }

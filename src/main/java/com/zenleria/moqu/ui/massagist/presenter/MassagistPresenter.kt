@@ -28,11 +28,11 @@ class MassagistPresenter : BasePresenter<MassagistFragment>() {
 
     /** 组装位置数据 */
     fun composeLocationData() {
-        Constant.firstLocation = false
+        Constant.isFirstLocation = false
         // The permission dialog appears only once: the flag is set before the dialog, so later
         // calls go straight to the permission check.
         if (!CacheUtil.isRequestLocationPermission) {
-            view.locationAddress = "请您开启定位权限"
+            view.setLocationAddress("请您开启定位权限")
             CacheUtil.isRequestLocationPermission = true
             DialogUtil.showRequestLocationDialog(context, {
                 startRequestLocationPermission()
@@ -50,8 +50,8 @@ class MassagistPresenter : BasePresenter<MassagistFragment>() {
 
     /** 开始请求定位权限 */
     private fun startRequestLocationPermission() {
-        PermissionsUtil.requestPermissions(view, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), { isRequestSuccess ->
-            view.locationAddress = ""
+        PermissionsUtil.requestPermissions(view, *arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), authResultListener = { isRequestSuccess ->
+            view.setLocationAddress("")
 
             if (isRequestSuccess) {
                 startLocation()
@@ -76,7 +76,7 @@ class MassagistPresenter : BasePresenter<MassagistFragment>() {
         // A blank locationStartSource means this screen started the lookup itself, so it shows its
         // own progress text and spinner.
         if (view.locationStartSource.isBlank()) {
-            view.locationAddress = "定位中…"
+            view.setLocationAddress("定位中…")
             SwipeRefreshLayoutUtil.showSwipeRefreshLayout(view.swipeRefreshLayout)
         }
 
@@ -92,7 +92,7 @@ class MassagistPresenter : BasePresenter<MassagistFragment>() {
                 LogUtil.d(locationData.toString())
                 getCityId()
             } else {
-                val locationFailedTipsText =  resIdToString(R.string.location_failed)
+                val locationFailedTipsText =  R.string.location_failed.resIdToString()
                 // The spinner is hidden before the dialog. For the "select_massagist" source,
                 // setDefaultLocationData shows it again straight away.
                 SwipeRefreshLayoutUtil.hideSwipeRefreshLayout(view.swipeRefreshLayout)
@@ -109,7 +109,7 @@ class MassagistPresenter : BasePresenter<MassagistFragment>() {
         val sendEventId = view.locationStartSource
 
         if (sendEventId.isNotBlank()) {
-            sendMessageEvent(LocationUpdateMessageEvent(eventId = sendEventId, locationEvent = locationEvent, noOpenCityName = noOpenCityName, locationFailedTipsText = locationFailedTipsText))
+            LocationUpdateMessageEvent(startSource = sendEventId, locationEvent = locationEvent, noOpenCityName = noOpenCityName, locationFailedTipsText = locationFailedTipsText).sendMessageEvent()
             view.setLocationStartSource()
         }
     }
@@ -120,7 +120,7 @@ class MassagistPresenter : BasePresenter<MassagistFragment>() {
             "city_code" to CacheUtil.locationData?.cityData?.cityCode.formatNullString()
         )
 
-        model.getCityIdData(requestMap.encrypt(), view).subscribeDefault(activity, onNext = { responseBean ->
+        model.getCityIdData(requestMap.encrypt(), view).subscribeDefault(activity, onSuccess = { responseBean ->
             if (responseBean != null) {
                 val cityInfoBean = responseBean.cityInfo
 
@@ -155,13 +155,13 @@ class MassagistPresenter : BasePresenter<MassagistFragment>() {
                                 }
                             }
                         }
-                        view.locationAddress = addressText
+                        view.setLocationAddress(addressText)
 
                         // 重新加载技师列表数据
                         if (view.locationStartSource.isBlank()) {
-                            sendMessageEvent(MassagistListLoadDataMessageEvent(1, view.currentPosition))
+                            MassagistListLoadDataMessageEvent(1, view.currentPosition).sendMessageEvent()
                         } else {
-                            sendMessageEvent(MassagistListLoadDataMessageEvent( 0, view.currentPosition))
+                            MassagistListLoadDataMessageEvent( 0, view.currentPosition).sendMessageEvent()
                         }
                     } else {
                         sendLocationMessageEvent("CityNoOpen", noOpenCityName = cityInfoBean.city_name.formatNullString())
@@ -177,7 +177,7 @@ class MassagistPresenter : BasePresenter<MassagistFragment>() {
                 sendLocationMessageEvent("CityNoOpen", noOpenCityName = cityName)
                 showCityNoOpenDialog(cityName)
             }
-        }, onError = { errorStatus, errorMessage ->
+        }, onFailed = { errorStatus, errorMessage ->
             SwipeRefreshLayoutUtil.hideSwipeRefreshLayout(view.swipeRefreshLayout)
             showLocationFailedDialog(errorMessage)
             sendLocationMessageEvent("LocationFailed", locationFailedTipsText = errorMessage)
@@ -192,7 +192,7 @@ class MassagistPresenter : BasePresenter<MassagistFragment>() {
             // 设置默认位置数据
             setDefaultLocationData()
         } else {
-            DialogUtil.showErrorDialog(activity, "您当前定位的城市：$cityName，未开通服务", onClickListener = { setDefaultLocationData() })
+            DialogUtil.showErrorDialog(activity, "您当前定位的城市：$cityName，未开通服务", confirmClickListener = { setDefaultLocationData() })
         }
     }
 
@@ -202,7 +202,7 @@ class MassagistPresenter : BasePresenter<MassagistFragment>() {
             // 设置默认位置数据
             setDefaultLocationData()
         } else {
-            DialogUtil.showErrorDialog(activity, tipsText, onClickListener = { setDefaultLocationData() })
+            DialogUtil.showErrorDialog(activity, tipsText, confirmClickListener = { setDefaultLocationData() })
         }
     }
 }

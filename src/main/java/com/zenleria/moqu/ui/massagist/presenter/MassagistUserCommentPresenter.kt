@@ -23,37 +23,37 @@ class MassagistUserCommentPresenter : BasePresenter<MassagistUserCommentFragment
      */
     fun getUserCommentData(requestType: Int) {
         val requestMap = mutableMapOf<String, String>(
-            "massage_id" to view.massagistId,
-            "status" to view.type,
-            "page" to view.pageInfo.currentPage.toString(),
+            "massage_id" to view.getMassagistId(),
+            "status" to view.getType(),
+            "page" to view.getPageInfo().currentPage.toString(),
             "page_size" to "10"
         )
         val observable = model.getUserCommentData(requestMap.encrypt(), view)
 
         when (requestType) {
             0 -> {
-                observable.subscribeDefault(activity, onNext = { responseBody ->
+                observable.subscribeDefault(activity, onSuccess = { responseBody ->
                     responseBody?.let {
                         composeUserCommentData(responseBody)
                     }
                 })
             }
             1 -> {
-                observable.subscribeComplexLayout(activity, view.swipeRefreshLayout, view.multipleStatusLayout, onNext = { responseBody ->
+                observable.subscribeComplexLayout(activity, view.getSwipeRefreshLayout(), view.getMultipleStatusLayout(), onSuccess = { responseBody ->
                     responseBody?.let {
                         composeUserCommentData(responseBody)
                     }
                 })
             }
             2 -> {
-                observable.subscribeSwipeRefreshLayoutRefresh(activity, view.swipeRefreshLayout, onNext = { responseBody ->
+                observable.subscribeSwipeRefreshLayoutRefresh(activity, view.getSwipeRefreshLayout(), onSuccess = { responseBody ->
                     responseBody?.let {
                         composeUserCommentData(responseBody)
                     }
                 })
             }
             3 -> {
-                observable.subscribeLoadMore(activity, view.quickAdapterHelper, onNext = { responseBody ->
+                observable.subscribeLoadMore(activity, view.getQuickAdapterHelper(), onSuccess = { responseBody ->
                     responseBody?.let {
                         composeUserCommentData(responseBody)
                     }
@@ -65,9 +65,9 @@ class MassagistUserCommentPresenter : BasePresenter<MassagistUserCommentFragment
     /** 组装用户评论数据 */
     private fun composeUserCommentData(responseBody: UserCommentBean) {
         val dataLists = responseBody.lists
-        val pageInfo = view.pageInfo
-        val quickAdapterHelper = view.quickAdapterHelper
-        val userCommentAdapter = view.userCommentAdapter
+        val pageInfo = view.getPageInfo()
+        val quickAdapterHelper = view.getQuickAdapterHelper()
+        val userCommentAdapter = view.getUserCommentAdapter()
         // If the pager is missing, the result is treated as a single page.
         pageInfo.totalPage = responseBody.pager?.page_count ?: 1
 
@@ -76,7 +76,7 @@ class MassagistUserCommentPresenter : BasePresenter<MassagistUserCommentFragment
         if (dataLists == null || dataLists.isEmpty()) {
             if (pageInfo.isStartPage) {
                 userCommentAdapter.submitList(null)
-                RecyclerViewAdapterUtil.addImageTextEmptyView(context, userCommentAdapter, view.userCommentRecyclerView, R.string.no_comment_data)
+                RecyclerViewAdapterUtil.addImageTextEmptyView(context, userCommentAdapter, view.getUserCommentRecyclerView(), R.string.no_comment_data)
             } else {
                 quickAdapterHelper.trailingLoadState = LoadState.NotLoading(true)
             }

@@ -20,7 +20,7 @@ class SelectCityPresenter : BasePresenter<SelectCityActivity>() {
         val observable = model.getSelectCityData(view)
         observable.subscribeMultipleStatusLayoutIntactly(activity,
             view.multipleStatusLayout,
-            success = {
+            onSuccess = {
                 if (it != null) {
                     // A null success result leaves the view unchanged.
                     composeSelectCityData(it)
@@ -56,7 +56,7 @@ class SelectCityPresenter : BasePresenter<SelectCityActivity>() {
                 newCityList.add(
                     SelectCityBean(
                         1,
-                        cityLetterIndex = cityChildren.city_char.formatNullString()
+                        cityIndex = cityChildren.city_char.formatNullString()
                     )
                 )
                 cityChildren.children?.forEach { city ->
@@ -77,7 +77,7 @@ class SelectCityPresenter : BasePresenter<SelectCityActivity>() {
             letterList.forEach { letter ->
                 newLetterList.add(
                     CityLetterIndexBean(
-                        cityLetterIndex = letter.city_char.formatNullString()
+                        letterIndex = letter.city_char.formatNullString()
                     )
                 )
             }
@@ -86,13 +86,13 @@ class SelectCityPresenter : BasePresenter<SelectCityActivity>() {
             if (hotCity) {
                 newLetterList.add(
                     0, CityLetterIndexBean(
-                        cityLetterIndex = "热"
+                        letterIndex = "热"
                     )
                 )
             }
             // The first entry starts selected: the hot entry when inserted, otherwise the first
             // letter.
-            newLetterList[0].isSelected = true
+            newLetterList[0].selected = true
             view.setCityLetterIndexList(newLetterList)
         }
     }

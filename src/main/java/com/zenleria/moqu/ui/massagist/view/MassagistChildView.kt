@@ -11,18 +11,18 @@ import com.zenleria.moqu.widget.MultipleStatusLayout
  */
 interface MassagistChildView {
 
-    val position: Int
-    val type: String
-    val sex: String
-    val daytimeFare: String
+    fun getPosition(): Int
+    fun getType(): String
+    fun getSex(): String
+    fun getDaytimeFare(): String
 
-    val multipleStatusLayout: MultipleStatusLayout
-    val orderRecyclerView: RecyclerView
-    val massagistListAdapter: MassagistListAdapter
-    val quickAdapterHelper: QuickAdapterHelper
-    val pageInfo: PageInfo
-    val requestType: Int
-    val currentPosition: Int
+    fun getMultipleStatusLayout(): MultipleStatusLayout
+    fun getOrderRecyclerView(): RecyclerView
+    fun getMassagistListAdapter(): MassagistListAdapter
+    fun getQuickAdapterHelper(): QuickAdapterHelper
+    fun getPageInfo(): PageInfo
+    fun getRequestType(): Int
+    fun getCurrentPosition(): Int
 
     /**
      * Lets the presenter switch further page loading on or off.

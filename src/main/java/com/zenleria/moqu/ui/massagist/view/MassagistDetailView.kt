@@ -9,16 +9,16 @@ import com.zenleria.moqu.widget.MultipleStatusLayout
 
 interface MassagistDetailView {
 
-    val massagistId: String
+    fun getMassagistId(): String
 
-    val multipleStatusLayout: MultipleStatusLayout
+    fun getMultipleStatusLayout(): MultipleStatusLayout
 
     /**
      * Photos and their indicators arrive together, so both lists should be the same length.
      */
     fun setPhotoData(
-        list: MutableList<MassagistDetailPhotoBean>,
-        indicatorList: MutableList<MassagistDetailPhotoIndicatorBean>
+        list: List<MassagistDetailPhotoBean>,
+        indicatorList: List<MassagistDetailPhotoIndicatorBean>
     )
 
     fun setMassagistName(name: String)
@@ -36,7 +36,7 @@ interface MassagistDetailView {
     fun setCanAppointmentTime(text: String)
     fun setMassagistExperience(text: String)
     fun setMassagistCertVisibility(visible: Boolean)
-    fun setMassagistIntro(list: MutableList<String>)
+    fun setMassagistIntro(list: List<String>)
     fun setMassagistService(list: List<MassagistDetailServiceBean.ListBean>)
     fun setUserComment(text: String)
     /**

@@ -9,19 +9,20 @@ import com.zenleria.moqu.widget.MultipleStatusLayout
 
 interface MassagistOldView {
 
-    val swipeRefreshLayout: SwipeRefreshLayout
-    val multipleStatusLayout: MultipleStatusLayout
-    val orderRecyclerView: RecyclerView
-    val massagistListAdapter: MassagistListAdapter
-    val quickAdapterHelper: QuickAdapterHelper
+    fun getSwipeRefreshLayout(): SwipeRefreshLayout
+    fun getMultipleStatusLayout(): MultipleStatusLayout
+    fun getOrderRecyclerView(): RecyclerView
+    fun getMassagistListAdapter(): MassagistListAdapter
+    fun getQuickAdapterHelper(): QuickAdapterHelper
 
-    val pageInfo: PageInfo
+    fun getPageInfo(): PageInfo
 
     /**
      * Writable so the caller can clear it once default location data has been applied.
      */
-    var isToSetDefaultLocationData: Boolean
-    val selectAddressStartSource: String
+    fun isToSetDefaultLocationData(): Boolean
+    fun setToSetDefaultLocationData(toSetDefaultLocationData: Boolean)
+    fun getSelectAddressStartSource(): String
 
     fun setLocationAddress(text: String)
 

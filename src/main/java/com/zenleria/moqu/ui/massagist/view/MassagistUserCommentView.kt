@@ -12,13 +12,13 @@ import com.zenleria.moqu.widget.MultipleStatusLayout
  */
 interface MassagistUserCommentView {
 
-    val massagistId: String
-    val type: String
+    fun getMassagistId(): String
+    fun getType(): String
 
-    val swipeRefreshLayout: SwipeRefreshLayout
-    val multipleStatusLayout: MultipleStatusLayout
-    val userCommentRecyclerView: RecyclerView
-    val userCommentAdapter: UserCommentAdapter
-    val quickAdapterHelper: QuickAdapterHelper
-    val pageInfo: PageInfo
+    fun getSwipeRefreshLayout(): SwipeRefreshLayout
+    fun getMultipleStatusLayout(): MultipleStatusLayout
+    fun getUserCommentRecyclerView(): RecyclerView
+    fun getUserCommentAdapter(): UserCommentAdapter
+    fun getQuickAdapterHelper(): QuickAdapterHelper
+    fun getPageInfo(): PageInfo
 }

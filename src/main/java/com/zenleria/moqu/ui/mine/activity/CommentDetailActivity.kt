@@ -41,14 +41,14 @@ class CommentDetailActivity : BaseActivity<ActivityCommentDetailBinding>() {
                 DialogUtil.showErrorDialog(
                     activity,
                     R.string.data_error.resIdToString(),
-                    isFinish = true
+                    executeDefaultConfirmOperation = true
                 )
             }
         } ?: run {
             DialogUtil.showErrorDialog(
                 activity,
                 R.string.data_error.resIdToString(),
-                isFinish = true
+                executeDefaultConfirmOperation = true
             )
         }
     }
@@ -69,7 +69,7 @@ class CommentDetailActivity : BaseActivity<ActivityCommentDetailBinding>() {
         val observable = AppNetworkModel.getCommentDetailData(newParamMap, this@CommentDetailActivity)
         observable.subscribeMultipleStatusLayoutIntactly(activity,
             binding.multipleStatusLayout,
-            success = { t ->
+            onSuccess = { t ->
                 if (t != null) {
                     composeCommentDetailData(t)
                 }

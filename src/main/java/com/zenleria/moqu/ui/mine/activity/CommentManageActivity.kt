@@ -31,11 +31,11 @@ class CommentManageActivity : BaseMvpActivity<CommentManagePresenter, ActivityCo
     BaseQuickAdapter.OnItemChildClickListener<CommentManageBean.ListBean> {
 
     /* 分页信息 */
-    private val pageInfo by lazy { PageInfo() }
+    private val pageInfo = PageInfo()
     /* 评论列表 RecyclerView 的适配器[CommentAdapter] */
     private val commentAdapter by lazy { CommentAdapter() }
     /* 加载更多的适配器[LoadMoreAdapter] */
-    private val loadMoreAdapter by lazy { LoadMoreAdapter() }
+    private val loadMoreAdapter = LoadMoreAdapter()
     /* 快速适配帮助类，用于组装`数据适配器`和`加载更多适配器` */
     private lateinit var adapterHelper: QuickAdapterHelper
 
@@ -86,14 +86,14 @@ class CommentManageActivity : BaseMvpActivity<CommentManagePresenter, ActivityCo
     }
 
     override fun initData() {
-        getActivityPresenter().getCommentData(1)
+        activityPresenter.getCommentData(1)
     }
 
     override fun addListener() {
         super.addListener()
         // Retry from the status layout reloads with the same argument as the initial load in
         // initData.
-        binding.multipleStatusLayout.setOnRetryClickListener { getActivityPresenter().getCommentData(1) }
+        binding.multipleStatusLayout.setOnRetryClickListener { activityPresenter.getCommentData(1) }
         binding.swipeRefreshLayout.setOnRefreshListener(this)
         getLoadMoreAdapter().setOnLoadMoreListener(this)
         getCommentRecyclerViewAdapter().apply {
@@ -109,7 +109,7 @@ class CommentManageActivity : BaseMvpActivity<CommentManagePresenter, ActivityCo
         // The page is reset before the request because the presenter reads paging through
         // getPageInfo(). Refresh passes 2.
         getRecyclerViewPageInfo().resetPage()
-        getActivityPresenter().getCommentData(2)
+        activityPresenter.getCommentData(2)
     }
 
     /**
@@ -119,7 +119,7 @@ class CommentManageActivity : BaseMvpActivity<CommentManagePresenter, ActivityCo
         // The page is stepped back before the request is sent again with the load-more argument,
         // so these two calls must stay in this order.
         getRecyclerViewPageInfo().subtractPage()
-        getActivityPresenter().getCommentData(3)
+        activityPresenter.getCommentData(3)
     }
 
     /**
@@ -128,7 +128,7 @@ class CommentManageActivity : BaseMvpActivity<CommentManagePresenter, ActivityCo
     override fun onLoad() {
         // The page is advanced before the request so the presenter sees the new page number.
         getRecyclerViewPageInfo().nextPage()
-        getActivityPresenter().getCommentData(3)
+        activityPresenter.getCommentData(3)
     }
 
     /**
@@ -163,7 +163,7 @@ class CommentManageActivity : BaseMvpActivity<CommentManagePresenter, ActivityCo
         // item itself.
         when (view.getId()) {
             R.id.tv_delete -> {
-                getActivityPresenter().deleteComment(position)
+                activityPresenter.deleteComment(position)
             }
         }
     }

@@ -32,7 +32,7 @@ class ComplaintDetailActivity : BaseMvpActivity<ComplaintDetailPresenter, Activi
     /* 投诉ID */
     private var complaintId: String = ""
     /* 投诉文件展示的适配器 */
-    private val complaintFilesAdapter by lazy { ComplaintDetailFilesAdapter() }
+    private val complaintFilesAdapter = ComplaintDetailFilesAdapter()
 
     /**
      * 获取投诉文件展示的适配器
@@ -62,12 +62,12 @@ class ComplaintDetailActivity : BaseMvpActivity<ComplaintDetailPresenter, Activi
             // A missing key yields an empty string, which the blank check below rejects.
             complaintId = bundle.getString("id", "")
             if (complaintId.isNotBlank()) {
-                getActivityPresenter().getComplaintDetailData()
+                activityPresenter.getComplaintDetailData()
             } else {
-                DialogUtil.showErrorDialog(activity, resIdToString(R.string.data_error), false, true)
+                DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(), false, true)
             }
         } else {
-            DialogUtil.showErrorDialog(activity, resIdToString(R.string.data_error), false, true)
+            DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(), false, true)
         }
     }
 
@@ -75,7 +75,7 @@ class ComplaintDetailActivity : BaseMvpActivity<ComplaintDetailPresenter, Activi
         super.addListener()
         // Retry reuses the id stored in initData, which the presenter reads back through
         // getComplaintId().
-        binding.multipleStatusLayout.setOnRetryClickListener { getActivityPresenter().getComplaintDetailData() }
+        binding.multipleStatusLayout.setOnRetryClickListener { activityPresenter.getComplaintDetailData() }
         getComplaintFilesAdapter().setOnItemClickListener(this)
     }
 
@@ -158,7 +158,7 @@ class ComplaintDetailActivity : BaseMvpActivity<ComplaintDetailPresenter, Activi
             binding.tvNoneText.text = ""
         } else {
             binding.rvComplaintFiles.gone()
-            binding.tvNoneText.text = resIdToString(R.string.none)
+            binding.tvNoneText.text = R.string.none.resIdToString()
         }
     }
 

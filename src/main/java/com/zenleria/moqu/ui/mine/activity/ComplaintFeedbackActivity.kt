@@ -43,9 +43,9 @@ class ComplaintFeedbackActivity :
     override fun initData() {
         feedbackAdapter.submitList(
             mutableListOf(
-                FeedbackItemBean("3", resIdToString(R.string.feedback_type_1), resIdToString(R.string.feedback_type_hint_1)),
-                FeedbackItemBean("1", resIdToString(R.string.feedback_type_2), resIdToString(R.string.feedback_type_hint_2)),
-                FeedbackItemBean("2", resIdToString(R.string.feedback_type_3), resIdToString(R.string.feedback_type_hint_3))
+                FeedbackItemBean("3", R.string.feedback_type_1.resIdToString(), R.string.feedback_type_hint_1.resIdToString()),
+                FeedbackItemBean("1", R.string.feedback_type_2.resIdToString(), R.string.feedback_type_hint_2.resIdToString()),
+                FeedbackItemBean("2", R.string.feedback_type_3.resIdToString(), R.string.feedback_type_hint_3.resIdToString())
             )
         )
     }
@@ -79,26 +79,26 @@ class ComplaintFeedbackActivity :
     }
 
     private fun submitFeedback() {
-        val content = binding.etFeedback.textString
+        val content = binding.etFeedback.getTextString()
         if (feedbackId.isBlank()) {
-            showToast(R.string.feedback_type_tips)
+            R.string.feedback_type_tips.showToast()
             return
         }
         if (content.isBlank()) {
-            showToast(R.string.input_feedback_content_tips)
+            R.string.input_feedback_content_tips.showToast()
             return
         }
-        val request = mutableMapOf<String, Any>()
+        val request = mutableMapOf<String, String>()
         request["type_id"] = feedbackId
         request["content"] = content
-        val data = encrypt(request)
+        val data = request.encrypt()
         AppNetworkModel.submitFeedback(data, this).subscribeLoading(
             activity,
             onSuccess = {
-                showToast(R.string.feedback_success)
+                R.string.feedback_success.showToast()
                 back()
             },
-            onError = { _, msg ->
+            onFailed = { _, msg ->
                 DialogUtil.showErrorDialog(activity, msg)
             }
         )

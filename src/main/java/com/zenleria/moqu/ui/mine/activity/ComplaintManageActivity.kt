@@ -38,28 +38,28 @@ class ComplaintManageActivity : BaseActivity<ActivityComplaintManageBinding>(), 
             when (position) {
                 0 -> {
                     itemBinding.text.run {
-                        text = resIdToString(R.string.all)
-                        setTextColor(resIdToColorId(R.color.main_color))
+                        text = R.string.all.resIdToString()
+                        setTextColor(R.color.main_color.resIdToColorId())
                         typeface = Typeface.defaultFromStyle(Typeface.BOLD)
-                        textSize = sp2TextSize(R.dimen.sp_14)
+                        textSize = R.dimen.sp_14.sp2TextSize()
                     }
                 }
 
                 1 -> {
                     itemBinding.text.run {
-                        text = resIdToString(R.string.under_consideration)
-                        setTextColor(resIdToColorId(R.color.gray))
+                        text = R.string.under_consideration.resIdToString()
+                        setTextColor(R.color.gray.resIdToColorId())
                         typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
-                        textSize = sp2TextSize(R.dimen.sp_14)
+                        textSize = R.dimen.sp_14.sp2TextSize()
                     }
                 }
 
                 2 -> {
                     itemBinding.text.run {
-                        text = resIdToString(R.string.completed)
-                        setTextColor(resIdToColorId(R.color.gray))
+                        text = R.string.completed.resIdToString()
+                        setTextColor(R.color.gray.resIdToColorId())
                         typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
-                        textSize = sp2TextSize(R.dimen.sp_14)
+                        textSize = R.dimen.sp_14.sp2TextSize()
                     }
                 }
             }
@@ -77,17 +77,17 @@ class ComplaintManageActivity : BaseActivity<ActivityComplaintManageBinding>(), 
 
     override fun onTabSelected(tab: TabLayout.Tab?) {
         tab?.customView?.findViewById<AppCompatTextView>(R.id.text)?.run {
-            setTextColor(resIdToColorId(R.color.main_color))
+            setTextColor(R.color.main_color.resIdToColorId())
             typeface = Typeface.defaultFromStyle(Typeface.BOLD)
-            textSize = sp2TextSize(R.dimen.sp_14)
+            textSize = R.dimen.sp_14.sp2TextSize()
         }
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab?) {
         tab?.customView?.findViewById<AppCompatTextView>(R.id.text)?.run {
-            setTextColor(resIdToColorId(R.color.gray))
+            setTextColor(R.color.gray.resIdToColorId())
             typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
-            textSize = sp2TextSize(R.dimen.sp_14)
+            textSize = R.dimen.sp_14.sp2TextSize()
         }
     }
 

@@ -2,6 +2,7 @@ package com.zenleria.moqu.ui.mine.activity
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import com.zenleria.moqu.R
 import com.zenleria.moqu.base.BaseActivity
 import com.zenleria.moqu.databinding.ActivityLogoffAccountBinding
@@ -23,7 +24,7 @@ class LogoffAccountActivity : BaseActivity<ActivityLogoffAccountBinding>() {
 
     override fun addListener() {
         super.addListener()
-        setOnClickListener(binding.tvLogoffProtocol, binding.btnSubmit, listener = this)
+        arrayOf<View?>(binding.tvLogoffProtocol, binding.btnSubmit).setOnClickListener(this)
     }
 
     override fun initData() {
@@ -33,7 +34,7 @@ class LogoffAccountActivity : BaseActivity<ActivityLogoffAccountBinding>() {
         when (viewId) {
             R.id.tv_logoff_protocol -> {
                 val bundle = Bundle()
-                bundle.putString("title", resIdToString(R.string.logoff_protocol))
+                bundle.putString("title", R.string.logoff_protocol.resIdToString())
                 bundle.putString("article_code", "Client_Account_Cancellation")
                 val intent = Intent(this, WebViewActivity::class.java)
                 intent.putExtra("bundle_data", bundle)
@@ -42,7 +43,7 @@ class LogoffAccountActivity : BaseActivity<ActivityLogoffAccountBinding>() {
             }
 
             R.id.btn_submit -> {
-                DialogUtil.showNormalDialog(context, resIdToString(R.string.logoff_account_tips)) {
+                DialogUtil.showNormalDialog(context, R.string.logoff_account_tips.resIdToString()) {
                     logoffAccount()
                 }
             }
@@ -53,12 +54,12 @@ class LogoffAccountActivity : BaseActivity<ActivityLogoffAccountBinding>() {
 
     private fun logoffAccount() {
         AppNetworkModel.logoffAccount(this).subscribeLoading(
-            activity = activity, delaySuccess = 2500,
+            activity = activity, delayTime = 2500,
             onSuccess = {
-                sendMessageEvent(LogoffAccountMessageEvent())
+                LogoffAccountMessageEvent().sendMessageEvent()
                 back()
             },
-            onError = { _, msg ->
+            onFailed = { _, msg ->
                 DialogUtil.showErrorDialog(activity, msg)
             }
         )

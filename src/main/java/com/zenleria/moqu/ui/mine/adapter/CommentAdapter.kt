@@ -46,7 +46,7 @@ class CommentAdapter : BaseQuickAdapter<CommentManageBean.ListBean, CommentAdapt
             val ratingBar: RatingBarView = holder.binding.ratingBar
             // A score that is not a whole number, such as "4.5", throws on toInt(). The rating
             // then falls back to 5 stars and the error is logged.
-            ratingBar.setSelectedNumber(
+            ratingBar.selectedNumber =
                 try {
                     it.score.formatNullString().toInt()
                 } catch (e: Exception) {
@@ -54,7 +54,6 @@ class CommentAdapter : BaseQuickAdapter<CommentManageBean.ListBean, CommentAdapt
                     LogUtil.e("评分转换错误 = $e")
                     5
                 }
-            )
             holder.binding.tvProject.text = it.goods_name.formatNullString()
             holder.binding.tvCommentTime.text = it.add_time_text.formatNullString()
         }

@@ -33,14 +33,14 @@ class RefundManageAdapter :
     ) {
         if (null != item) {
             holder.binding.apply {
-                tvOrderNumber.text = formatNullString(item.order_sn)
-                tvRefundStatus.text = formatNullString(item.refund_status_name)
-                val money = "￥${formatNullString(item.refund_money)}"
+                tvOrderNumber.text = item.order_sn.formatNullString()
+                tvRefundStatus.text = item.refund_status_name.formatNullString()
+                val money = "￥${item.refund_money.formatNullString()}"
                 // Index 0 is always the ￥ prefix, so span 0..1 shrinks only the currency sign.
                 tvRefundMoney.text = SpannableStringBuilder(money).apply {
                     // Smaller currency sign
                     setSpan(
-                        AbsoluteSizeSpan(sp2TextSizeInt(R.dimen.sp_12), true),
+                        AbsoluteSizeSpan(R.dimen.sp_12.sp2TextSizeInt(), true),
                         0,
                         1,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -51,7 +51,7 @@ class RefundManageAdapter :
                     // 3..6 shrinks ".50". With no dot, only the sign is shrunk.
                     if (dotIndex >= 0) {
                         setSpan(
-                            AbsoluteSizeSpan(sp2TextSizeInt(R.dimen.sp_12), true),
+                            AbsoluteSizeSpan(R.dimen.sp_12.sp2TextSizeInt(), true),
                             dotIndex,
                             money.length,
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -60,10 +60,10 @@ class RefundManageAdapter :
                 }
                 // Zero is matched as text, so "0", "0.0" and "0.00" hide the amount, but "0.000"
                 // or "00" still show it.
-                if (formatNullString(item.refund_money).isNotBlank()
-                    && formatNullString(item.refund_money) != "0"
-                    && formatNullString(item.refund_money) != "0.0"
-                    && formatNullString(item.refund_money) != "0.00"
+                if (item.refund_money.formatNullString().isNotBlank()
+                    && item.refund_money.formatNullString() != "0"
+                    && item.refund_money.formatNullString() != "0.0"
+                    && item.refund_money.formatNullString() != "0.00"
                 ) {
                     llRefundMoneyView.visible()
                 } else {
@@ -73,10 +73,10 @@ class RefundManageAdapter :
                 // only when it is not blank, e.g. "<refuse_reason_colon>X\nY".
                 if (!item.reject_type_text.isNullOrEmpty()) {
                     tvRefuseRefundReason.visible()
-                    tvRefuseRefundReason.text = "${resIdToString(R.string.refuse_reason_colon)}${formatNullString(item.reject_type_text)}${
+                    tvRefuseRefundReason.text = "${R.string.refuse_reason_colon.resIdToString()}${item.reject_type_text.formatNullString()}${
                         if (item.refund_desc.isNullOrBlank()) ""
                         else {
-                            "\n${formatNullString(item.refund_desc)}"
+                            "\n${item.refund_desc.formatNullString()}"
                         }
                     }"
                 } else {
@@ -84,21 +84,21 @@ class RefundManageAdapter :
                 }
                 // The service views are written only when goodsInfo is present.
                 item.goodsInfo?.let {
-                    rivServiceImage.loadImage(formatNullString(it.image_url))
-                    tvServiceName.text = formatNullString(it.goods_name)
+                    rivServiceImage.loadImage(it.image_url.formatNullString())
+                    tvServiceName.text = it.goods_name.formatNullString()
                     tvServicePrice.text =
-                        SpannableStringBuilder("￥${formatNullString(it.goods_price)}").apply {
+                        SpannableStringBuilder("￥${it.goods_price.formatNullString()}").apply {
                             // Only the currency sign is shrunk here, to sp_11. The decimals keep
                             // full size, unlike the refund amount.
                             setSpan(
-                                AbsoluteSizeSpan(sp2TextSizeInt(R.dimen.sp_11), true),
+                                AbsoluteSizeSpan(R.dimen.sp_11.sp2TextSizeInt(), true),
                                 0,
                                 1,
                                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
                         }
                     tvServiceTime.text =
-                        "${formatNullString(it.service_time)}${resIdToString(R.string.minute)}"
+                        "${it.service_time.formatNullString()}${R.string.minute.resIdToString()}"
                 }
             }
         }

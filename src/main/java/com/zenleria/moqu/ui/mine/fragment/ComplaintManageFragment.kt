@@ -97,11 +97,11 @@ class ComplaintManageFragment : BaseMvpFragment<ComplaintManagePresenter, Fragme
         if (arguments != null) {
             type = requireArguments().getString("type", "")
             if (type.isBlank()) {
-                DialogUtil.showErrorDialog(activity, resIdToString(R.string.data_error), exitActivity = true)
+                DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(), executeDefaultConfirmOperation = true)
             }
         }
         else {
-            DialogUtil.showErrorDialog(activity, resIdToString(R.string.data_error), exitActivity = true)
+            DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(), executeDefaultConfirmOperation = true)
         }
     }
 

@@ -96,7 +96,7 @@ class MineFragment : BaseMvpFragment<MinePresenter, FragmentMineBinding>(), Mine
     }
 
     override fun addListener() {
-        setOnClickListener(binding.rivUserAvatar, binding.tvUserName, listener = this)
+        arrayOf<View?>(binding.rivUserAvatar, binding.tvUserName).setOnClickListener(this)
         otherServiceAdapter.setOnItemClickListener(this)
         binding.swipeRefreshLayout.setOnRefreshListener(this)
     }
@@ -125,12 +125,12 @@ class MineFragment : BaseMvpFragment<MinePresenter, FragmentMineBinding>(), Mine
                 "activity" -> if (isNeedLogin) LoginUtil.isLoginStatus(activity) { clazz?.run { startToActivity(this) } } else clazz?.run { startToActivity(this) }
                 "dialog" -> when (dialogWhereabouts) {
                     "about_us" -> {
-                        // Shown straight from the cached bean; when none is cached, this tap only
-                        // requests the data.
+                        // Shown straight from the cached bean; when none is cached, passing true
+                        // makes setAboutUsData open the dialog once the data arrives.
                         if (aboutUsBean != null) {
                             DialogUtil.showAboutUsDialog(context, aboutUsBean!!)
                         } else {
-                            fragmentPresenter.getAboutUsData()
+                            fragmentPresenter.getAboutUsData(true)
                         }
                     }
                     "contact_us" -> {
@@ -168,7 +168,7 @@ class MineFragment : BaseMvpFragment<MinePresenter, FragmentMineBinding>(), Mine
 
     override fun onRefresh() {
         // A logged-out user has nothing to reload, so only the spinner is hidden.
-        if (LoginUtil.loginStatus) {
+        if (LoginUtil.getLoginStatus()) {
             fragmentPresenter.getUserInfo(2)
         } else {
             SwipeRefreshLayoutUtil.hideSwipeRefreshLayout(binding.swipeRefreshLayout)

@@ -117,19 +117,19 @@ class RefundManageFragment : BaseMvpFragment<RefundManagePresenter, FragmentRefu
         }
         // This lets the adapter display a state view, so an empty result can show an empty-list
         // view.
-        orderRecyclerViewAdapter.setStateViewEnable(true)
+        orderRecyclerViewAdapter.isStateViewEnable = true
     }
 
     override fun initData() {
-        // If there are no arguments or the type is blank, the error dialog is shown with isFinish
-        // set and type stays empty.
+        // If there are no arguments or the type is blank, the error dialog is shown with
+        // executeDefaultConfirmOperation set and type stays empty.
         if (arguments != null) {
             type = requireArguments().getString("type", "")
             if (type.isBlank()) {
-                DialogUtil.showErrorDialog(activity, resIdToString(R.string.data_error), isFinish = true)
+                DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(), executeDefaultConfirmOperation = true)
             }
         } else {
-            DialogUtil.showErrorDialog(activity, resIdToString(R.string.data_error), isFinish = true)
+            DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(), executeDefaultConfirmOperation = true)
         }
     }
 

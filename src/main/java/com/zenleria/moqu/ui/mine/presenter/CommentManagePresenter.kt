@@ -24,8 +24,8 @@ class CommentManagePresenter : BasePresenter<CommentManageActivity>() {
      */
     fun getCommentData(requestType: Int) {
         // The page number comes from the view's PageInfo, and the page size is fixed at 10.
-        val map = mutableMapOf<String, Any?>(
-            "page" to view.getPageInfo().getCurrentPage().toString(),
+        val map = mutableMapOf<String, String>(
+            "page" to view.getPageInfo().currentPage.toString(),
             "page_size" to "10"
         )
         val observable =
@@ -77,15 +77,15 @@ class CommentManagePresenter : BasePresenter<CommentManageActivity>() {
     private fun composeCommentData(
         data: CommentManageBean
     ) {
-        val currentList = data.getLists()
+        val currentList = data.lists
         val recyclerViewPageInfo = view.getPageInfo()
         val adapterHelper = view.getQuickAdapterHelper()
         val orderRecyclerViewAdapter = view.getCommentManageAdapter()
         // A response without a pager counts as a total of one page.
-        recyclerViewPageInfo.setTotalPage(if (data.getPager() != null) data.getPager().getPage_count() else 1)
+        recyclerViewPageInfo.totalPage = data.pager?.page_count ?: 1
         // A null list is handled the same way as an empty one.
         if (currentList.isNullOrEmpty()) {
-            if (recyclerViewPageInfo.isStartPage()) {
+            if (recyclerViewPageInfo.isStartPage) {
                 // On the start page, an empty result clears the old rows before the empty view is
                 // added.
                 orderRecyclerViewAdapter.submitList(null)
@@ -101,7 +101,7 @@ class CommentManagePresenter : BasePresenter<CommentManageActivity>() {
                 adapterHelper.trailingLoadState = LoadState.NotLoading(true)
             }
         } else {
-            if (recyclerViewPageInfo.isStartPage()) {
+            if (recyclerViewPageInfo.isStartPage) {
                 orderRecyclerViewAdapter.submitList(currentList)
                 adapterHelper.trailingLoadState = LoadState.NotLoading(false)
                 // If the first page does not fill the screen, load-more is disabled instead of
@@ -111,7 +111,7 @@ class CommentManagePresenter : BasePresenter<CommentManageActivity>() {
                 // Later pages are appended, and NotLoading(true) marks the end once the last page
                 // has been added.
                 orderRecyclerViewAdapter.addAll(currentList)
-                if (recyclerViewPageInfo.isEndPage()) {
+                if (recyclerViewPageInfo.isEndPage) {
                     adapterHelper.trailingLoadState = LoadState.NotLoading(true)
                 } else {
                     adapterHelper.trailingLoadState = LoadState.NotLoading(false)
@@ -124,16 +124,16 @@ class CommentManagePresenter : BasePresenter<CommentManageActivity>() {
         // The position is captured when the dialog opens and the item is only looked up on
         // confirm. On success that row is removed, then the list is requested again with type 0.
         DialogUtil.showNormalDialog(context,
-            resIdToString(R.string.delete_tips),
-            onConfirmListener = {
+            R.string.delete_tips.resIdToString(),
+            confirmClickListener = {
                 val adapter = view.getCommentManageAdapter()
                 val commentBean = adapter.getItem(position)
-                val map = mutableMapOf<String, Any?>(
+                val map = mutableMapOf<String, String>(
                     "comment_id" to commentBean?.comment_id.formatNullString(),
                 )
                 model.deleteComment(map.encrypt(), view)
                     .subscribeLoading(activity,
-                        onError = {code, msg->
+                        onFailed = {code, msg->
                             DialogUtil.showErrorDialog(activity,msg)
                         },
                         onSuccess = {

@@ -12,12 +12,12 @@ class ComplaintDetailPresenter : BasePresenter<ComplaintDetailActivity>() {
 
     fun getComplaintDetailData() {
         val map = mutableMapOf(
-            "complaint_id" to view.complaintId,
+            "complaint_id" to view.getComplaintId(),
             "v_code" to "v2"
         )
         model.getComplaintDetailData(map.encrypt(), view)
             .subscribeMultipleStatusLayoutIntactly(
-                activity, view.multipleStatusLayout,
+                activity, view.getMultipleStatusLayout(),
                 onSuccess = { bean ->
                     bean?.let { composeComplaintDetailData(it) }
                 }
@@ -41,14 +41,14 @@ class ComplaintDetailPresenter : BasePresenter<ComplaintDetailActivity>() {
         // The video, when it has a non-empty URL, is added first so it comes before every image.
         // Images keep their server order.
         if (!bean.video_url.isNullOrEmpty()) {
-            list.add(ComplaintFilesItemBean(mediaUrl = bean.video_url, mediaType = "video"))
+            list.add(ComplaintFilesItemBean(url = bean.video_url, fileType = "video"))
         }
         bean.imageLists?.forEach {
             list.add(
                 ComplaintFilesItemBean(
-                    mediaUrl = it.image_url.formatNullString(),
-                    mediaThumbUrl = it.image_url_big.formatNullString(),
-                    mediaType = "image"
+                    url = it.image_url.formatNullString(),
+                    urlBig = it.image_url_big.formatNullString(),
+                    fileType = "image"
                 )
             )
         }

@@ -27,11 +27,11 @@ class ComplaintManagePresenter : BasePresenter<ComplaintManageFragment>() {
      * nothing, so no result is handled.
      */
     fun getComplaintManageData(requestType: Int) {
-        // The page number comes from view.pageInfo, so the caller must reset or advance
+        // The page number comes from view.getPageInfo(), so the caller must reset or advance
         // currentPage before calling. The page size is fixed at 10.
         val map = mutableMapOf(
-            "status" to view.type,
-            "page" to view.pageInfo.currentPage.toString(),
+            "status" to view.getType(),
+            "page" to view.getPageInfo().currentPage.toString(),
             "page_size" to "10"
         )
         // The request type decides which loading indicator is driven by the request
@@ -46,8 +46,8 @@ class ComplaintManagePresenter : BasePresenter<ComplaintManageFragment>() {
                 }
                 1 -> {
                     subscribeComplexLayout(
-                        activity, view.swipeRefreshLayout,
-                        view.multipleStatusLayout,
+                        activity, view.getSwipeRefreshLayout(),
+                        view.getMultipleStatusLayout(),
                         onSuccess = { bean ->
                             bean?.let { composeComplaintManageData(it) }
                         }
@@ -56,7 +56,7 @@ class ComplaintManagePresenter : BasePresenter<ComplaintManageFragment>() {
                 2 -> {
                     subscribeSwipeRefreshLayoutRefresh(
                         activity,
-                        view.swipeRefreshLayout,
+                        view.getSwipeRefreshLayout(),
                         onSuccess = { bean ->
                             bean?.let { composeComplaintManageData(it) }
                         }
@@ -64,7 +64,7 @@ class ComplaintManagePresenter : BasePresenter<ComplaintManageFragment>() {
                 }
                 3 -> {
                     subscribeLoadMore(activity,
-                        view.quickAdapterHelper,
+                        view.getQuickAdapterHelper(),
                         onSuccess = { bean ->
                             bean?.let { composeComplaintManageData(it) }
                         }
@@ -77,21 +77,21 @@ class ComplaintManagePresenter : BasePresenter<ComplaintManageFragment>() {
 
     private fun composeComplaintManageData(bean: ComplaintManageBean) {
         val lists = bean.lists
-        val pageInfo = view.pageInfo
-        val quickAdapterHelper = view.quickAdapterHelper
-        val complaintManageAdapter = view.complaintManageAdapter
+        val pageInfo = view.getPageInfo()
+        val quickAdapterHelper = view.getQuickAdapterHelper()
+        val complaintManageAdapter = view.getComplaintManageAdapter()
         // A missing pager counts as one page, so the first page is also treated as the last.
-        pageInfo.setTotalPage(bean.pager?.page_count ?: 1)
+        pageInfo.totalPage = bean.pager?.page_count ?: 1
         if (!lists.isNullOrEmpty()) {
             // The first page replaces the whole list and lets the trailing adapter disable
             // load-more when that page does not fill the view. Later pages append instead.
-            if (pageInfo.isStartPage()) {
+            if (pageInfo.isStartPage) {
                 complaintManageAdapter.submitList(lists)
                 quickAdapterHelper.trailingLoadState = LoadState.NotLoading(false)
                 quickAdapterHelper.trailingLoadStateAdapter?.checkDisableLoadMoreIfNotFullPage()
             } else {
                 complaintManageAdapter.addAll(lists)
-                if (pageInfo.isEndPage()) {
+                if (pageInfo.isEndPage) {
                     quickAdapterHelper.trailingLoadState =
                         LoadState.NotLoading(endOfPaginationReached = true)
                 } else {
@@ -101,12 +101,12 @@ class ComplaintManagePresenter : BasePresenter<ComplaintManageFragment>() {
         } else {
             // An empty first page clears the list and shows the empty view. An empty later page
             // only marks pagination as finished.
-            if (pageInfo.isStartPage()) {
+            if (pageInfo.isStartPage) {
                 complaintManageAdapter.submitList(null)
                 RecyclerViewAdapterUtil.addImageTextEmptyView(
                     context,
                     complaintManageAdapter,
-                    view.complaintManageRecyclerView,
+                    view.getComplaintManageRecyclerView(),
                     R.string.no_complaint_data
                 )
             } else {
@@ -124,8 +124,8 @@ class ComplaintManagePresenter : BasePresenter<ComplaintManageFragment>() {
         DialogUtil.showNormalDialog(
             context,
             R.string.revocation_complaint_tips.resIdToString(),
-            onConfirm = {
-                val item = view.complaintManageAdapter.getItem(position)
+            confirmClickListener = {
+                val item = view.getComplaintManageAdapter().getItem(position)
                 val map = mutableMapOf(
                     "complaint_id" to item?.complaint_id.formatNullString()
                 )

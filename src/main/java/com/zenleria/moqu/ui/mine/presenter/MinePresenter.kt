@@ -1,6 +1,7 @@
 package com.zenleria.moqu.ui.mine.presenter
 
 import com.zenleria.moqu.R
+import com.zenleria.moqu.annotation.RequestType
 import com.zenleria.moqu.base.BasePresenter
 import com.zenleria.moqu.extension.formatNullString
 import com.zenleria.moqu.extension.resIdToString
@@ -24,46 +25,46 @@ class MinePresenter : BasePresenter<MineFragment>() {
      * 注销账号bean
      */
     private val logoffAccountBean = OtherServiceBean(R.drawable.ic_logoff_account,
-        resIdToString(R.string.logoff_account),
+        R.string.logoff_account.resIdToString(),
         "activity", true, LogoffAccountActivity::class.java)
 
     /**
      * 退出登录bean
      */
     private val logoutBean = OtherServiceBean(R.drawable.ic_logout,
-        resIdToString(R.string.logout),
+        R.string.logout.resIdToString(),
         "logout",
-        activityClass = LogoffAccountActivity::class.java)
+        clazz = LogoffAccountActivity::class.java)
 
     /**
      * 已登录用个人中心列表数据
      */
     private val loginData = mutableListOf(
         OtherServiceBean(R.drawable.ic_refund_manage,
-            resIdToString(R.string.refund_manage),
+            R.string.refund_manage.resIdToString(),
             "activity", true, RefundManageActivity::class.java),
         OtherServiceBean(R.drawable.ic_my_comment,
-            resIdToString(R.string.my_comment),
+            R.string.my_comment.resIdToString(),
             "activity", true, CommentManageActivity::class.java),
         OtherServiceBean(R.drawable.ic_feedback,
-            resIdToString(R.string.feedback),
+            R.string.feedback.resIdToString(),
             "activity", true, ComplaintFeedbackActivity::class.java),
         OtherServiceBean(R.drawable.ic_contact_us,
-            resIdToString(R.string.contact_us),
+            R.string.contact_us.resIdToString(),
             "dialog",
-            activityNameAnalytics = "contact_us"),
+            dialogWhereabouts = "contact_us"),
         OtherServiceBean(R.drawable.ic_complaint,
-            resIdToString(R.string.complaint),
+            R.string.complaint.resIdToString(),
             "activity", true, ComplaintManageActivity::class.java),
         OtherServiceBean(R.drawable.ic_privacy_policy,
-            resIdToString(R.string.privacy_policy),
+            R.string.privacy_policy.resIdToString(),
             "webview",
-            webviewTitle = resIdToString(R.string.privacy_policy),
-            webviewKey = "Client_Privacy_Policy"),
+            webViewTitle = R.string.privacy_policy.resIdToString(),
+            webViewCode = "Client_Privacy_Policy"),
         OtherServiceBean(R.drawable.ic_about_us,
-            resIdToString(R.string.about_us),
+            R.string.about_us.resIdToString(),
             "dialog",
-            activityNameAnalytics = "about_us"),
+            dialogWhereabouts = "about_us"),
         logoffAccountBean,
         logoutBean
     )
@@ -107,21 +108,21 @@ class MinePresenter : BasePresenter<MineFragment>() {
             0 -> {
                 // Errors are ignored here, so the header and list keep whatever they showed
                 // before.
-                flowData.subscribeDefault(activity, onSuccessResult = {
+                flowData.subscribeDefault(activity, onSuccess = {
                     if (null != it) {
                         setLoginStatus(it)
                     }
-                }, onErrorResult = { _: Int, _: String -> }, false)
+                }, onFailed = { _: Int, _: String -> }, false)
             }
 
             2 -> {
                 // A pull-to-refresh skips the login check and shows no error toast; it only
                 // updates the view when data arrives.
-                flowData.subscribeSwipeRefreshLayoutRefresh(activity, swipeRefreshLayout = view.swipeRefreshLayout, onSuccessResult = {
+                flowData.subscribeSwipeRefreshLayoutRefresh(activity, swipeRefreshLayout = view.getSwipeRefreshLayout(), onSuccess = {
                     if (null != it) {
                         setLoginStatus(it)
                     }
-                }, showErrorToast = false, skipLoginCheck = true)
+                }, onFailed = { _: Int, _: String -> }, showLoginTimeoutDialog = false)
             }
         }
     }
@@ -131,7 +132,7 @@ class MinePresenter : BasePresenter<MineFragment>() {
      */
     fun setNoLoginStatus() {
         view.setUserAvatar(R.drawable.ic_no_login_avatar)
-        view.setUserName(resIdToString(R.string.login_register))
+        view.setUserName(R.string.login_register.resIdToString())
         view.setOtherServiceData(noLoginData)
     }
 
@@ -141,7 +142,7 @@ class MinePresenter : BasePresenter<MineFragment>() {
     private fun setLoginStatus(bean: UserBean) {
         view.setUserAvatar(R.drawable.ic_default_logined_avatar)
         // userInfo or nick_name may be null, so the name goes through formatNullString.
-        view.setUserName(formatNullString(bean.userInfo?.nick_name))
+        view.setUserName(bean.userInfo?.nick_name.formatNullString())
         view.setOtherServiceData(loginData)
     }
 
@@ -154,19 +155,19 @@ class MinePresenter : BasePresenter<MineFragment>() {
         // dialog. Otherwise it runs quietly and errors are dropped; the flag passed to
         // setContactUsData tells the view which path produced the data.
         if (loading) {
-            flowData.subscribeLoading(activity, onSuccessResult = {
+            flowData.subscribeLoading(activity, onSuccess = {
                 if (null != it) {
                     view.setContactUsData(it, true)
                 }
-            }, onErrorResult = { _: Int, msg: String ->
+            }, onFailed = { _: Int, msg: String ->
                 DialogUtil.showErrorDialog(activity, msg)
             })
         } else {
-            flowData.subscribeDefault(activity, onSuccessResult = {
+            flowData.subscribeDefault(activity, onSuccess = {
                 if (null != it) {
                     view.setContactUsData(it, false)
                 }
-            }, onErrorResult = { _: Int, _: String -> })
+            }, onFailed = { _: Int, _: String -> })
         }
     }
 
@@ -178,19 +179,19 @@ class MinePresenter : BasePresenter<MineFragment>() {
         // Same two paths as getContactUsData: visible loading with an error dialog, or a quiet
         // request whose errors are dropped.
         if (loading) {
-            flowData.subscribeLoading(activity, onSuccessResult = {
+            flowData.subscribeLoading(activity, onSuccess = {
                 if (null != it) {
                     view.setAboutUsData(it, true)
                 }
-            }, onErrorResult = { _: Int, msg: String ->
+            }, onFailed = { _: Int, msg: String ->
                 DialogUtil.showErrorDialog(activity, msg)
             })
         } else {
-            flowData.subscribeDefault(activity, onSuccessResult = {
+            flowData.subscribeDefault(activity, onSuccess = {
                 if (null != it) {
                     view.setAboutUsData(it, false)
                 }
-            }, onErrorResult = { _: Int, _: String -> })
+            }, onFailed = { _: Int, _: String -> })
         }
     }
 }

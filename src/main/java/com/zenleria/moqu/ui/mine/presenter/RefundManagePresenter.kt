@@ -2,6 +2,7 @@ package com.zenleria.moqu.ui.mine.presenter
 
 import com.chad.library.adapter4.loadState.LoadState
 import com.zenleria.moqu.R
+import com.zenleria.moqu.annotation.RequestType
 import com.zenleria.moqu.base.BasePresenter
 import com.zenleria.moqu.network.request.encrypt
 import com.zenleria.moqu.network.subscribe.subscribeComplexLayout
@@ -24,15 +25,15 @@ class RefundManagePresenter : BasePresenter<RefundManageFragment>() {
         // The page comes from the view's pageInfo and the page size is fixed at 10; the map is
         // encrypted before it is sent.
         val map = mutableMapOf(
-            "status" to view.type,
-            "page" to view.pageInfo.currentPage.toString(),
+            "status" to view.getType(),
+            "page" to view.getPageInfo().currentPage.toString(),
             "page_size" to "10"
         )
         val flowData = model.getRefundManageData(map.encrypt(), view)
         // Only types 1, 2 and 3 subscribe; any other value makes no request.
         when (requestType) {
             1 -> {
-                flowData.subscribeComplexLayout(activity, view.swipeRefreshLayout, view.multipleStatusLayout, onSuccessResult = {
+                flowData.subscribeComplexLayout(activity, view.getSwipeRefreshLayout(), view.getMultipleStatusLayout(), onSuccess = {
                     if (null != it) {
                         composeRefundManageData(it)
                     }
@@ -40,7 +41,7 @@ class RefundManagePresenter : BasePresenter<RefundManageFragment>() {
             }
 
             2 -> {
-                flowData.subscribeSwipeRefreshLayoutRefresh(activity, swipeRefreshLayout = view.swipeRefreshLayout, onSuccessResult = {
+                flowData.subscribeSwipeRefreshLayoutRefresh(activity, swipeRefreshLayout = view.getSwipeRefreshLayout(), onSuccess = {
                     if (null != it) {
                         composeRefundManageData(it)
                     }
@@ -48,7 +49,7 @@ class RefundManagePresenter : BasePresenter<RefundManageFragment>() {
             }
 
             3 -> {
-                flowData.subscribeLoadMore(activity, qah = view.quickAdapterHelper, onSuccessResult = {
+                flowData.subscribeLoadMore(activity, helper = view.getQuickAdapterHelper(), onSuccess = {
                     if (null != it) {
                         composeRefundManageData(it)
                     }
@@ -63,9 +64,9 @@ class RefundManagePresenter : BasePresenter<RefundManageFragment>() {
      */
     private fun composeRefundManageData(bean: RefundManageBean) {
         val lists = bean.lists
-        val pageInfo = view.pageInfo
-        val qah = view.quickAdapterHelper
-        val adapter = view.refundManageAdapter
+        val pageInfo = view.getPageInfo()
+        val qah = view.getQuickAdapterHelper()
+        val adapter = view.getRefundManageAdapter()
         // A missing pager counts as a single page, so load-more ends after the first page.
         pageInfo.totalPage = bean.pager?.page_count ?: 1
         if (!lists.isNullOrEmpty()) {
@@ -89,7 +90,7 @@ class RefundManagePresenter : BasePresenter<RefundManageFragment>() {
             // just ends load-more.
             if (pageInfo.isStartPage) {
                 adapter.submitList(null)
-                RecyclerViewAdapterUtil.addImageTextEmptyView(context, adapter, view.refundManageView, R.string.no_refund_data)
+                RecyclerViewAdapterUtil.addImageTextEmptyView(context, adapter, view.getRefundManageView(), R.string.no_refund_data)
             } else {
                 qah.trailingLoadState = LoadState.NotLoading(true)
             }

@@ -54,7 +54,7 @@ class AddressOperationActivity : BaseMvpActivity<AddressOperationPresenter, Acti
 
     override fun getPresenter(): AddressOperationPresenter {
         return AddressOperationPresenter().apply {
-            setView(pView = this@AddressOperationActivity)
+            setView(this@AddressOperationActivity)
         }
     }
 
@@ -76,25 +76,25 @@ class AddressOperationActivity : BaseMvpActivity<AddressOperationPresenter, Acti
             val id = it.getString("id", "")
             this.addressId = id
             if (addressId.isNotBlank()) {
-                setCenterTitle(content = resIdToString(resId = R.string.edit_address))
-                binding.btnOperation.text = resIdToString(resId = R.string.submit)
+                setCenterTitle(R.string.edit_address.resIdToString())
+                binding.btnOperation.text = R.string.submit.resIdToString()
                 // addressId is assigned above first, so getAddressId() already returns it when the
                 // address is loaded.
-                getActivityPresenter().getAddressData()
+                activityPresenter.getAddressData()
             } else {
-                setCenterTitle(content = resIdToString(resId = R.string.add_address))
-                binding.btnOperation.text = resIdToString(resId = R.string.add)
+                setCenterTitle(R.string.add_address.resIdToString())
+                binding.btnOperation.text = R.string.add.resIdToString()
             }
         } ?: kotlin.run {
-            setCenterTitle(content = resIdToString(resId = R.string.add_address))
-            binding.btnOperation.text = resIdToString(resId = R.string.add)
+            setCenterTitle(R.string.add_address.resIdToString())
+            binding.btnOperation.text = R.string.add.resIdToString()
         }
 
         // This runs after addressId is settled, so "编辑" is reported only when a non-blank id
         // arrived.
         EventTrackingUtil.uploadEventTracking(
-            eventName = "EnterAddressOperation",
-            data = mutableMapOf<String, Any?>().apply {
+            "EnterAddressOperation",
+            extraParameter = mutableMapOf<String, String>().apply {
                 this["AddressOperationType"] = if (addressId.isNotBlank()) "编辑"
                 else "添加"
             }
@@ -103,14 +103,14 @@ class AddressOperationActivity : BaseMvpActivity<AddressOperationPresenter, Acti
 
     override fun addListener() {
         super.addListener()
-        setOnClickListener(arrayOf<View>(binding.btnOperation, binding.tvCurrentAddress), listener = this)
+        arrayOf<View?>(binding.btnOperation, binding.tvCurrentAddress).setOnClickListener(this)
     }
 
     override fun onViewClick(viewId: Int?) {
         when (viewId) {
             R.id.btn_operation -> {
                 // One button serves both modes; only its label differs.
-                getActivityPresenter().addressOperation()
+                activityPresenter.addressOperation()
             }
 
             R.id.tv_current_address -> {
@@ -173,7 +173,7 @@ class AddressOperationActivity : BaseMvpActivity<AddressOperationPresenter, Acti
     }
 
     override fun getContacts(): String {
-        return getTextString(textView = binding.etContacts)
+        return binding.etContacts.getTextString()
     }
 
     override fun setContactsPhone(contactsPhone: String) {
@@ -181,7 +181,7 @@ class AddressOperationActivity : BaseMvpActivity<AddressOperationPresenter, Acti
     }
 
     override fun getContactsPhone(): String {
-        return getTextString(textView = binding.etContactsPhone)
+        return binding.etContactsPhone.getTextString()
     }
 
     override fun setCurrentAddress(currentAddress: String) {
@@ -193,7 +193,7 @@ class AddressOperationActivity : BaseMvpActivity<AddressOperationPresenter, Acti
      * last set.
      */
     override fun getCurrentAddress(): String {
-        return getTextString(textView = binding.tvCurrentAddress)
+        return binding.tvCurrentAddress.getTextString()
     }
 
     override fun setDetailAddress(detailAddress: String) {
@@ -201,7 +201,7 @@ class AddressOperationActivity : BaseMvpActivity<AddressOperationPresenter, Acti
     }
 
     override fun getDetailAddress(): String {
-        return getTextString(textView = binding.etDetailAddress)
+        return binding.etDetailAddress.getTextString()
     }
 
     /**

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
+import android.view.View
 import android.widget.TextView
 import com.zenleria.moqu.R
 import com.zenleria.moqu.base.BaseMvpActivity
@@ -30,7 +31,7 @@ class ApplyRefundActivity :
     private var orderId = ""
     private var refundReasonId = ""
 
-    private var refundReasonList: List<ApplyRefundBean.ReasonBean>? = null
+    private var refundReasonList: MutableList<ApplyRefundBean.ReasonBean>? = null
 
     override fun setTitle() = R.string.apply_refund
 
@@ -46,7 +47,7 @@ class ApplyRefundActivity :
     override fun initView(savedInstanceState: Bundle?) {
         getTextByColor(
             binding.tvRefundTips,
-            resIdToString(R.string.refund_tips),
+            R.string.refund_tips.resIdToString(),
             R.color.blue_2E6BFE,
             4
         )
@@ -74,7 +75,7 @@ class ApplyRefundActivity :
         // so length must lie between 0 and text.length or setSpan throws. With length 4, only the
         // final four characters of refund_tips are colored.
         spannableString.setSpan(
-            ForegroundColorSpan(resIdToColorId(colorId)),
+            ForegroundColorSpan(colorId.resIdToColorId()),
             text.length - length,
             text.length,
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE
@@ -88,16 +89,16 @@ class ApplyRefundActivity :
         intent.getBundleExtra("bundle_data")?.let {
             orderId = it.getString("id", "")
             if (orderId.isNotBlank()) {
-                getActivityPresenter().getApplyRefundData()
+                activityPresenter.getApplyRefundData()
             } else {
-                DialogUtil.showErrorDialog(activity, resIdToString(R.string.data_error), false, true)
+                DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(), false, true)
             }
-        } ?: DialogUtil.showErrorDialog(activity, resIdToString(R.string.data_error), false, true)
+        } ?: DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(), false, true)
         // This event is sent even when the id is missing, with a fixed placeholder in place of the
         // order id.
         EventTrackingUtil.uploadEventTracking(
             "EnterApplyRefund",
-            params = mutableMapOf("OrderId" to orderId.ifBlank { "未获取到订单id" })
+            extraParameter = mutableMapOf("OrderId" to orderId.ifBlank { "未获取到订单id" })
         )
     }
 
@@ -105,14 +106,13 @@ class ApplyRefundActivity :
         super.addListener()
         // Retry from the status layout repeats the same request initData makes.
         binding.multipleStatusLayout.setOnRetryClickListener {
-            getActivityPresenter().getApplyRefundData()
+            activityPresenter.getApplyRefundData()
         }
-        setOnClickListener(
+        arrayOf<View?>(
             binding.tvRefundReason,
             binding.tvRefundTips,
-            binding.btnSubmitApply,
-            listener = this
-        )
+            binding.btnSubmitApply
+        ).setOnClickListener(this)
     }
 
     override fun onViewClick(viewId: Int?) {
@@ -132,7 +132,7 @@ class ApplyRefundActivity :
             }
         } else if (viewId == R.id.tv_refund_tips) {
             val bundle = Bundle()
-            bundle.putString("title", resIdToString(R.string.order_notice))
+            bundle.putString("title", R.string.order_notice.resIdToString())
             // The notice page is opened through the same "bundle_data" bundle convention this
             // activity reads in initData.
             bundle.putString("article_code", "Client_Order_Notice")
@@ -142,7 +142,7 @@ class ApplyRefundActivity :
             KeyboardUtil.closeKeyBoard(this)
             startActivity(intent)
         } else if (viewId == R.id.btn_submit_apply) {
-            getActivityPresenter().submitApplyRefund()
+            activityPresenter.submitApplyRefund()
         }
     }
 
@@ -152,7 +152,7 @@ class ApplyRefundActivity :
      * This stays blank when initData found no valid id.
      */
     override fun getOrderId() = orderId
-    override fun setServiceImage(url: String) {
+    override fun setServiceImage(url: String?) {
         binding.rivServiceImage.loadImage(url)
     }
 
@@ -164,11 +164,11 @@ class ApplyRefundActivity :
         binding.tvServiceNumber.text = number
     }
 
-    override fun setServicePrice(price: CharSequence) {
+    override fun setServicePrice(price: CharSequence?) {
         binding.tvServicePrice.text = price
     }
 
-    override fun setServiceTime(time: String) {
+    override fun setServiceTime(time: String?) {
         binding.tvServiceTime.text = time
     }
 
@@ -176,7 +176,7 @@ class ApplyRefundActivity :
         binding.tvOrderNumber.text = number
     }
 
-    override fun setRefundMoney(money: CharSequence) {
+    override fun setRefundMoney(money: CharSequence?) {
         binding.tvRefundMoney.text = money
     }
 
@@ -186,7 +186,7 @@ class ApplyRefundActivity :
     override fun getRefundReasonId() = refundReasonId
     override fun getRefundRemake() = binding.etOtherRemake.getTextString()
 
-    override fun setRefundReasonData(list: List<ApplyRefundBean.ReasonBean>) {
+    override fun setRefundReasonData(list: MutableList<ApplyRefundBean.ReasonBean>) {
         refundReasonList = list
     }
 }

@@ -31,14 +31,14 @@ class CommentActivity : BaseActivity<ActivityCommentBinding>() {
             // Only the id is read here. No data is loaded before the comment is submitted.
             orderId = it.getString("id", "")
             if (orderId.isBlank()) {
-                DialogUtil.showErrorDialog(activity, resIdToString(R.string.data_error), false, true)
+                DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(), false, true)
             }
-        } ?: DialogUtil.showErrorDialog(activity, resIdToString(R.string.data_error), false, true)
+        } ?: DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(), false, true)
         // The event is sent even when the id is missing, with a fixed placeholder in place of the
         // order id.
         EventTrackingUtil.uploadEventTracking(
             "EnterComment",
-            params = mutableMapOf("OrderId" to orderId.ifBlank { "未获取到订单id" })
+            extraParameter = mutableMapOf("OrderId" to orderId.ifBlank { "未获取到订单id" })
         )
     }
 
@@ -77,12 +77,12 @@ class CommentActivity : BaseActivity<ActivityCommentBinding>() {
         AppNetworkModel.makeComment(params.encrypt(), this)
             .subscribeLoading(
                 activity,
-                success = {
+                onSuccess = {
                     R.string.comment_success.showToast()
                     setResult(RESULT_OK)
                     back()
                 },
-                failure = { _, msg ->
+                onFailed = { _, msg ->
                     DialogUtil.showErrorDialog(activity, msg)
                 }
             )

@@ -68,7 +68,7 @@ class ComplaintActivity : BaseMvpActivity<ComplaintPresenter, ActivityComplaintB
 
     override fun initView(savedInstanceState: Bundle?) {
         /*投诉原因选项*/
-        getBinding().rvComplaintOption.apply {
+        binding.rvComplaintOption.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = complaintOptionsRecyclerViewAdapter
             // This disables the change cross-fade, so rows do not flash when the selection is
@@ -78,7 +78,7 @@ class ComplaintActivity : BaseMvpActivity<ComplaintPresenter, ActivityComplaintB
         complaintOptionsRecyclerViewAdapter.isStateViewEnable = true
 
         /*投诉文件*/
-        getBinding().rvComplaintFiles.apply {
+        binding.rvComplaintFiles.apply {
             // Four columns fit the 4-slot limit on one row.
             layoutManager = GridLayoutManager(context, 4)
             addItemDecoration(NormalGridDecoration(R.dimen.dp_2, R.color.transparent))
@@ -88,14 +88,14 @@ class ComplaintActivity : BaseMvpActivity<ComplaintPresenter, ActivityComplaintB
         }
 
         /*选项提示中的（至少选一项）标红*/
-        getBinding().tvComplaintOptionsTipsText.apply {
+        binding.tvComplaintOptionsTipsText.apply {
             // Only the "（至少选一项）" part of the existing tip text is coloured red.
-            text = getTextString(this).richTextColor("（至少选一项）", R.color.red_FF4034)
+            text = this.getTextString().richTextColor("（至少选一项）", R.color.red_FF4034)
         }
 
         /*投诉文件提示中的注意：标红*/
-        getBinding().tvComplaintFilesTipsText.apply {
-            text = getTextString(this).richTextColor("注意：", R.color.red_FF4034)
+        binding.tvComplaintFilesTipsText.apply {
+            text = this.getTextString().richTextColor("注意：", R.color.red_FF4034)
         }
     }
 
@@ -110,12 +110,12 @@ class ComplaintActivity : BaseMvpActivity<ComplaintPresenter, ActivityComplaintB
                 activityPresenter.getComplaintOptionsData()
 
             } else {
-                DialogUtil.showErrorDialog(activity, resIdToString(R.string.data_error), isFinish = true)
+                DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(), executeDefaultConfirmOperation = true)
             }
 
         } ?: let {
             /*没有数据传过来*/
-            DialogUtil.showErrorDialog(activity, resIdToString(R.string.data_error), isFinish = true)
+            DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(), executeDefaultConfirmOperation = true)
         }
     }
 
@@ -123,7 +123,7 @@ class ComplaintActivity : BaseMvpActivity<ComplaintPresenter, ActivityComplaintB
         super.addListener()
 
         /*重试*/
-        getBinding().multipleStatusLayout.setOnRetryClickListener {
+        binding.multipleStatusLayout.setOnRetryClickListener {
             // Retry reloads the complaint options after a failed load.
             activityPresenter.getComplaintOptionsData()
         }
@@ -139,7 +139,7 @@ class ComplaintActivity : BaseMvpActivity<ComplaintPresenter, ActivityComplaintB
         complaintFilesRecyclerViewAdapter.addOnItemChildClickListener(id = R.id.cl_video_control_view, listener = this)
 
         /*提交投诉*/
-        getBinding().btnSubmit.setOnClickListener(this)
+        binding.btnSubmit.setOnClickListener(this)
     }
 
     override fun onViewClick(viewId: Int?) {
@@ -183,7 +183,7 @@ class ComplaintActivity : BaseMvpActivity<ComplaintPresenter, ActivityComplaintB
                 /*请求权限*/
                 RequestPermissionUtil.requestStoragePermission(
                     activity = this,
-                    permissionsPage = "complaint_files",
+                    permissionRequestSource = "complaint_files",
                     complaintFilesSettingsActivityForResult
                 ) {
                     // This runs once storage permission is available.
@@ -226,7 +226,7 @@ class ComplaintActivity : BaseMvpActivity<ComplaintPresenter, ActivityComplaintB
                 // Only images go to the preview. A video and the add button are left out, which is
                 // why the position needs the shift above.
                 complaintItemBeanList.filter { it.fileType == "image" }.forEach {
-                    imageArray.add(PreviewImageBean(firstShowImgUrl = it.path))
+                    imageArray.add(PreviewImageBean(path = it.path))
                 }
 
                 //开始图片预览
@@ -266,7 +266,7 @@ class ComplaintActivity : BaseMvpActivity<ComplaintPresenter, ActivityComplaintB
      * 获取投诉原因选项recyclerview
      */
     override fun getComplaintOptionRecyclerView(): RecyclerView {
-        return getBinding().rvComplaintOption
+        return binding.rvComplaintOption
     }
 
     /**
@@ -280,7 +280,7 @@ class ComplaintActivity : BaseMvpActivity<ComplaintPresenter, ActivityComplaintB
      * 获取投诉原因
      */
     override fun getComplaintReasonText(): String {
-        return getTextString(getBinding().etComplaintReason)
+        return binding.etComplaintReason.getTextString()
     }
 
     /**
@@ -294,7 +294,7 @@ class ComplaintActivity : BaseMvpActivity<ComplaintPresenter, ActivityComplaintB
      * 获取投诉功能多布局页
      */
     override fun getMultipleStatusLayout(): MultipleStatusLayout {
-        return getBinding().multipleStatusLayout
+        return binding.multipleStatusLayout
     }
 
     /**
@@ -314,7 +314,7 @@ class ComplaintActivity : BaseMvpActivity<ComplaintPresenter, ActivityComplaintB
 
         /*启动图片选择器*/
         PictureSelectorUtil.pictureSelectorShow(
-            context = getContext(),
+            context = context,
             maxSelectNum = imageMaxSelectNum,
             onResultListener = { resultList ->
 
@@ -354,7 +354,7 @@ class ComplaintActivity : BaseMvpActivity<ComplaintPresenter, ActivityComplaintB
     private fun selectVideo() {
 
         PictureSelectorUtil.pictureSelectorShow(
-            context = getContext(),
+            context = context,
             mimeType = SelectMimeType.ofVideo(),
             maxVideoSelectNum = 1,
             onResultCallbackListener = { path, videoDuration ->
@@ -368,7 +368,7 @@ class ComplaintActivity : BaseMvpActivity<ComplaintPresenter, ActivityComplaintB
                 val complaintFilesList = arrayListOf<ComplaintFilesItemBean>()
                 complaintFilesList.addAll(lastList)
                 complaintFilesList.add(
-                    ComplaintFilesItemBean(path, fileType = "video", videoDuration = videoDuration)
+                    ComplaintFilesItemBean(path, fileType = "video", time = videoDuration)
                 )
                 /*小于最大数量时增加添加*/
                 if (complaintFilesList.size < 4) {
@@ -389,7 +389,7 @@ class ComplaintActivity : BaseMvpActivity<ComplaintPresenter, ActivityComplaintB
     ) {
         // This runs after returning from the permission settings page. The file dialog opens only
         // if storage permission was granted there.
-        if (PermissionsUtil.isHaveStoragePermission(getContext())) {
+        if (PermissionsUtil.isHaveStoragePermission(context)) {
             selectFile()
         }
     }
@@ -405,11 +405,11 @@ class ComplaintActivity : BaseMvpActivity<ComplaintPresenter, ActivityComplaintB
         /*当前视频文件*/
         val videoFileList = complaintFilesAll.filter { it.fileType == "video" }
         DialogUtil.showSelectComplaintFilesDialog(
-            context = getContext(),
+            context = context,
             /*是否可以选择图片*/
-            isImageVisible = imageFileList.isEmpty() || imageFileList.size != 3,
+            canSelectImage = imageFileList.isEmpty() || imageFileList.size != 3,
             /*是否可以选择视频*/
-            isVideoVisible = videoFileList.isEmpty() || videoFileList.size != 1,
+            canSelectVideo = videoFileList.isEmpty() || videoFileList.size != 1,
             selectImageClickListener = { selectImage() },
             selectVideoClickListener = { selectVideo() },
         )

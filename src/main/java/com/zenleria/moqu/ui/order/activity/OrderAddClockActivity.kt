@@ -1,6 +1,7 @@
 package com.zenleria.moqu.ui.order.activity
 
 import android.os.Bundle
+import android.view.View
 
 import androidx.activity.result.contract.ActivityResultContracts
 
@@ -61,13 +62,13 @@ class OrderAddClockActivity : BaseMvpActivity<OrderAddClockPresenter, ActivityOr
                 activityPresenter.getOrderAddClockData()
             } else {
                 // 弹出异常提示框
-                DialogUtil.showErrorDialog(activity, resIdToString(R.string.data_error),
-                    isFromFinish = true)
+                DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(),
+                    executeDefaultConfirmOperation = true)
             }
         } else {
             // 弹出异常提示框
-            DialogUtil.showErrorDialog(activity, resIdToString(R.string.data_error),
-                isFromFinish = true)
+            DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(),
+                executeDefaultConfirmOperation = true)
         }
     }
 
@@ -77,7 +78,7 @@ class OrderAddClockActivity : BaseMvpActivity<OrderAddClockPresenter, ActivityOr
             // 重新获取添加计时数据
             activityPresenter.getOrderAddClockData()
         }
-        setOnClickListener(binding.llServiceView, binding.btnImmediatelyPay, listener = this)
+        arrayOf<View?>(binding.llServiceView, binding.btnImmediatelyPay).setOnClickListener(this)
     }
 
     override fun onViewClick(viewId: Int?) {
@@ -96,11 +97,11 @@ class OrderAddClockActivity : BaseMvpActivity<OrderAddClockPresenter, ActivityOr
                         }
                     } else {
                         // 弹出异常提示框
-                        DialogUtil.showErrorDialog(activity, resIdToString(R.string.no_service))
+                        DialogUtil.showErrorDialog(activity, R.string.no_service.resIdToString())
                     }
                 } ?: run {
                     // 弹出异常提示框
-                    DialogUtil.showErrorDialog(activity, resIdToString(R.string.no_service))
+                    DialogUtil.showErrorDialog(activity, R.string.no_service.resIdToString())
                 }
             }
             // 点击立即支付按钮
@@ -120,7 +121,7 @@ class OrderAddClockActivity : BaseMvpActivity<OrderAddClockPresenter, ActivityOr
     /**
      * 设置返回的技师名称
      */
-    override fun setMassagistName(name: String) {
+    override fun setMassagistName(name: String?) {
         binding.tvMassagistName.text = name
     }
 

@@ -36,7 +36,7 @@ class OrderAddClockPayActivity : BaseMvpActivity<OrderAddClockPayPresenter, Acti
     /**
      * This is the default until a row is tapped. A tap replaces it with that row's pay_name.
      */
-    private var paymentPattern = "alipay_app"
+    private var paymentPattern = "alipay"
 
     /**
      * This is set when payment is handed off to WeChat. onResume reads it once and clears it, so
@@ -61,13 +61,13 @@ class OrderAddClockPayActivity : BaseMvpActivity<OrderAddClockPayPresenter, Acti
                 activityPresenter.getPaymentPatternData()
             } else {
                 // 弹出异常提示框
-                DialogUtil.showErrorDialog(activity, resIdToString(R.string.data_error),
-                    isFromFinish = true)
+                DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(),
+                    executeDefaultConfirmOperation = true)
             }
         } else {
             // 弹出异常提示框
-            DialogUtil.showErrorDialog(activity, resIdToString(R.string.data_error),
-                isFromFinish = true)
+            DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(),
+                executeDefaultConfirmOperation = true)
         }
     }
 
@@ -111,7 +111,7 @@ class OrderAddClockPayActivity : BaseMvpActivity<OrderAddClockPayPresenter, Acti
         // selection's index is not kept.
         paymentPatternRecyclerViewAdapter.items.forEachIndexed { index, item ->
             val bean = item as PaymentPatternBean.PaymentBean
-            bean.isSelected = index == position
+            bean.selected = index == position
             paymentPatternRecyclerViewAdapter.notifyItemChanged(index)
             if (index == position) {
                 paymentPattern = bean.pay_name.formatNullString()
@@ -126,7 +126,7 @@ class OrderAddClockPayActivity : BaseMvpActivity<OrderAddClockPayPresenter, Acti
     /**
      * 设置订单金额
      */
-    override fun setOrderPrice(price: CharSequence) {
+    override fun setOrderPrice(price: CharSequence?) {
         binding.tvOrderPrice.text = price
     }
 
@@ -135,7 +135,7 @@ class OrderAddClockPayActivity : BaseMvpActivity<OrderAddClockPayPresenter, Acti
     /**
      * 设置支付方式列表数据
      */
-    override fun setPaymentPatternData(list: MutableList<PaymentPatternBean.PaymentBean>?) {
+    override fun setPaymentPatternData(list: MutableList<PaymentPatternBean.PaymentBean>) {
         paymentPatternRecyclerViewAdapter.submitList(list)
     }
 
@@ -151,7 +151,7 @@ class OrderAddClockPayActivity : BaseMvpActivity<OrderAddClockPayPresenter, Acti
                 back()
             }
         } else {
-            showToast(R.string.pay_failed)
+            R.string.pay_failed.showToast()
             setResult(RESULT_OK)
             back()
         }
@@ -212,7 +212,7 @@ class OrderAddClockPayActivity : BaseMvpActivity<OrderAddClockPayPresenter, Acti
                             wechatPayWebView = null
                         } else {
                             // 弹出异常提示框
-                            DialogUtil.showErrorDialog(activity, resIdToString(R.string.wechat_install_tips))
+                            DialogUtil.showErrorDialog(activity, R.string.wechat_install_tips.resIdToString())
                         }
                         return true
                     }

@@ -3,11 +3,13 @@ package com.zenleria.moqu.ui.order.activity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zenleria.moqu.R
 import com.zenleria.moqu.base.BaseMvpActivity
 import com.zenleria.moqu.databinding.ActivityOrderDetailBinding
+import com.zenleria.moqu.extension.formatNullString
 import com.zenleria.moqu.extension.gone
 import com.zenleria.moqu.extension.loadImage
 import com.zenleria.moqu.extension.resIdToString
@@ -73,16 +75,16 @@ class OrderDetailActivity : BaseMvpActivity<OrderDetailPresenter,ActivityOrderDe
             if (orderId.isNotBlank()) {
                 activityPresenter.getOrderDetailData(1)
             } else {
-                DialogUtil.showErrorDialog(activity, resIdToString(R.string.data_error), isFinish = true)
+                DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(), executeDefaultConfirmOperation = true)
             }
         } ?: kotlin.run {
-            DialogUtil.showErrorDialog(activity, resIdToString(R.string.data_error), isFinish = true)
+            DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(), executeDefaultConfirmOperation = true)
         }
         // The enter event is sent even when the id is missing, with a fixed placeholder text in
         // place of the id.
         EventTrackingUtil.uploadEventTracking(
             "EnterOrderDetail",
-            eventParams = mutableMapOf<String, String>().apply {
+            extraParameter = mutableMapOf<String, String>().apply {
                 put("OrderId", if (orderId.isBlank()) "未获取到订单id" else orderId)
             })
     }
@@ -93,15 +95,14 @@ class OrderDetailActivity : BaseMvpActivity<OrderDetailPresenter,ActivityOrderDe
         binding.multipleStatusLayout.setOnRetryClickListener {
             activityPresenter.getOrderDetailData(1)
         }
-        setOnClickListener(
+        arrayOf<View?>(
             binding.tvApplyRefund,
             binding.tvCancelRefund,
             binding.tvContactMerchant,
             binding.tvComplaint,
             binding.tvComment,
-            binding.tvAddClock,
-            listener = this
-        )
+            binding.tvAddClock
+        ).setOnClickListener(this)
     }
 
     override fun onViewClick(viewId: Int?) {
@@ -157,59 +158,59 @@ class OrderDetailActivity : BaseMvpActivity<OrderDetailPresenter,ActivityOrderDe
     /**
      * The order status is shown as the centre title.
      */
-    override fun setOrderStatus(status: String) {
-        setCenterTitle(status)
+    override fun setOrderStatus(status: String?) {
+        setCenterTitle(status.formatNullString())
     }
 
-    override fun setDetailAddress(address: String) {
+    override fun setDetailAddress(address: String?) {
         binding.tvDetailAddress.text = address
     }
 
-    override fun setAddressName(address: String) {
+    override fun setAddressName(address: String?) {
         binding.tvAddressName.text = address
     }
 
-    override fun setAddressInfo(info: String) {
+    override fun setAddressInfo(info: String?) {
         binding.tvAddressInfo.text = info
     }
 
-    override fun setServiceImage(url: String) {
+    override fun setServiceImage(url: String?) {
         binding.rivServiceImage.loadImage(url)
     }
 
-    override fun setServiceName(name: String) {
+    override fun setServiceName(name: String?) {
         binding.tvServiceName.text = name
     }
 
-    override fun setServicePrice(price: CharSequence) {
+    override fun setServicePrice(price: CharSequence?) {
         binding.tvServicePrice.text = price
     }
 
-    override fun setServiceTime(time: String) {
+    override fun setServiceTime(time: String?) {
         binding.tvServiceTime.text = time
     }
 
-    override fun setMassagistAvatar(url: String) {
+    override fun setMassagistAvatar(url: String?) {
         binding.rivMassagistAvatar.loadImage(url)
     }
 
-    override fun setMassagistName(name: String) {
+    override fun setMassagistName(name: String?) {
         binding.tvMassagistName.text = name
     }
 
-    override fun setMassagistSex(sex: String) {
+    override fun setMassagistSex(sex: String?) {
         binding.tvMassagistSex.text = sex
     }
 
-    override fun setFare(fare: String) {
+    override fun setFare(fare: String?) {
         binding.tvFare.text = fare
     }
 
-    override fun setOrderPrice(price: String) {
+    override fun setOrderPrice(price: String?) {
         binding.tvTotalMoney.text = price
     }
 
-    override fun setAddClockTime(time: String) {
+    override fun setAddClockTime(time: String?) {
 
     }
 
@@ -225,23 +226,23 @@ class OrderDetailActivity : BaseMvpActivity<OrderDetailPresenter,ActivityOrderDe
         }
     }
 
-    override fun setOrderNumber(number: String) {
+    override fun setOrderNumber(number: String?) {
         binding.tvOrderNumber.text = number
     }
 
-    override fun setMakeOrderTime(time: String) {
+    override fun setMakeOrderTime(time: String?) {
         binding.tvMakeOrderTime.text = time
     }
 
-    override fun setAppointmentTime(time: String) {
+    override fun setAppointmentTime(time: String?) {
         binding.tvOrderAppointmentTime.text = time
     }
 
-    override fun setTakeTime(time: String) {
+    override fun setTakeTime(time: String?) {
        binding.tvMassagistTakeOrderTime.text = time
     }
 
-    override fun setStartTime(time: String) {
+    override fun setStartTime(time: String?) {
         binding.tvServiceStartTime.text = time
     }
 

@@ -39,7 +39,7 @@ class OrderSettlementActivity :
     private var serviceId: String = ""
     private var addressId: String = ""
     private var serviceTime: String = ""
-    private var serviceTimeData: List<OrderSettlementBean.ServiceTimeBean>? = null
+    private var serviceTimeData: MutableList<OrderSettlementBean.ServiceTimeBean>? = null
     private val orderRemarkTagRecyclerViewAdapter: OrderRemarkTagAdapter by lazy {
         OrderRemarkTagAdapter()
     }
@@ -88,7 +88,7 @@ class OrderSettlementActivity :
                 DialogUtil.showErrorDialog(
                     activity,
                     R.string.data_error.resIdToString(),
-                    needReturnButton = true
+                    executeDefaultConfirmOperation = true
                 )
             } else {
                 activityPresenter.getOrderSettlementData(1)
@@ -97,14 +97,14 @@ class OrderSettlementActivity :
             DialogUtil.showErrorDialog(
                 activity,
                 R.string.data_error.resIdToString(),
-                needReturnButton = true
+                executeDefaultConfirmOperation = true
             )
         }
         // The event is uploaded even after the error dialog; blank ids are replaced by placeholder
         // text so both keys are always present.
         EventTrackingUtil.uploadEventTracking(
             "EnterOrderSettlement",
-            otherData = mutableMapOf<String, Any>().also {
+            extraParameter = mutableMapOf<String, String>().also {
                 it["ProjectId"] =
                     serviceId.ifBlank { "未获取到项目id" }
                 it["MassagistId"] =
@@ -119,12 +119,11 @@ class OrderSettlementActivity :
         binding.multipleStatusLayout.setOnRetryClickListener {
             activityPresenter.getOrderSettlementData(1)
         }
-        setOnClickListener(
+        arrayOf<View?>(
             binding.clAddressView,
             binding.btnSelectServiceTime,
-            binding.btnImmediatelyOrder,
-            listener = this
-        )
+            binding.btnImmediatelyOrder
+        ).setOnClickListener(this)
         orderRemarkTagRecyclerViewAdapter.setOnItemClickListener(this)
     }
 
@@ -287,7 +286,7 @@ class OrderSettlementActivity :
         binding.tvOrderPrice.text = price
     }
 
-    override fun setCanAppointmentTime(serviceTimeList: List<OrderSettlementBean.ServiceTimeBean>?) {
+    override fun setCanAppointmentTime(serviceTimeList: MutableList<OrderSettlementBean.ServiceTimeBean>?) {
         serviceTimeData = serviceTimeList
     }
 
@@ -305,7 +304,7 @@ class OrderSettlementActivity :
         EventTrackingUtil.uploadEventTracking(
             "ExitOrderSettlement",
             0L,
-            mutableMapOf<String, Any>().also {
+            mutableMapOf<String, String>().also {
                 it["ProjectId"] =
                     serviceId.ifBlank { "未获取到项目id" }
                 it["MassagistId"] =

@@ -51,7 +51,7 @@ class SelectPaymentPatternActivity : BaseMvpActivity<SelectPaymentPatternPresent
     private val paymentPatternRecyclerViewAdapter by lazy { PaymentPatternAdapter() }
 
     /** 支付方式名称 */
-    private var paymentPattern: String = "alipay_app"
+    private var paymentPattern: String = "alipay"
 
     override fun getPresenter(): SelectPaymentPatternPresenter {
         return SelectPaymentPatternPresenter().apply { setView(this@SelectPaymentPatternActivity) }
@@ -83,16 +83,16 @@ class SelectPaymentPatternActivity : BaseMvpActivity<SelectPaymentPatternPresent
             if (orderId.isNotBlank()) {
                 activityPresenter.getPaymentPatternData()
             } else {
-                DialogUtil.showErrorDialog(activity, resIdToString(R.string.data_error), false, true)
+                DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(), false, true)
             }
         } else {
-            DialogUtil.showErrorDialog(activity, resIdToString(R.string.data_error), false, true)
+            DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(), false, true)
         }
 
         // 事件追踪
         EventTrackingUtil.uploadEventTracking(
             "EnterSelectPaymentPattern",
-            mutableMapOf(
+            extraParameter = mutableMapOf(
                 "OrderId" to orderId.ifBlank { "未获取到订单id" }
             )
         )
@@ -138,13 +138,13 @@ class SelectPaymentPatternActivity : BaseMvpActivity<SelectPaymentPatternPresent
      */
     override fun getOrderId(): String = orderId
 
-    override fun setOrderPrice(price: CharSequence) {
+    override fun setOrderPrice(price: CharSequence?) {
         binding.tvOrderPrice.text = price
     }
 
     override fun getPaymentPatternAdapter(): PaymentPatternAdapter = paymentPatternRecyclerViewAdapter
 
-    override fun setPaymentPatternData(list: List<PaymentPatternBean.PaymentBean>) {
+    override fun setPaymentPatternData(list: MutableList<PaymentPatternBean.PaymentBean>) {
         paymentPatternRecyclerViewAdapter.submitList(list)
     }
 
@@ -188,8 +188,7 @@ class SelectPaymentPatternActivity : BaseMvpActivity<SelectPaymentPatternPresent
         // 事件追踪
         val payPattern = try {
             // filter()[0] throws when no item is selected, and then the last clicked name is used.
-            // That name starts as "alipay_app", which matches neither branch below and is reported
-            // as 未知.
+            // That name starts as "alipay", the pay_name of the first method.
             paymentPatternRecyclerViewAdapter.items.filter { it.selected }[0].pay_name.formatNullString()
         } catch (e: Exception) {
             paymentPattern
@@ -275,7 +274,7 @@ class SelectPaymentPatternActivity : BaseMvpActivity<SelectPaymentPatternPresent
                         }else{
 
                             // 未安装微信弹出提示
-                            DialogUtil.showErrorDialog(activity, resIdToString(R.string.wechat_install_tips))
+                            DialogUtil.showErrorDialog(activity, R.string.wechat_install_tips.resIdToString())
                         }
                         return true
                     }

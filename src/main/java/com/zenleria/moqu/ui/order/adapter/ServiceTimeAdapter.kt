@@ -41,7 +41,7 @@ class ServiceTimeAdapter : BaseQuickAdapter<OrderSettlementBean.ServiceTimeBean.
             // Selection overrides status styling. A selected slot never shows the fully booked
             // label, but status "3" still shows the night label.
             if (it.selected) {
-                holder.binding.tvTime.setTextColor(resIdToColorId(R.color.blue_2E6BFE))
+                holder.binding.tvTime.setTextColor(R.color.blue_2E6BFE.resIdToColorId())
                 holder.binding.tvTime.setBackgroundResource(R.drawable.shape_service_time_selected)
 
                 if ("3" == it.status) {
@@ -53,27 +53,27 @@ class ServiceTimeAdapter : BaseQuickAdapter<OrderSettlementBean.ServiceTimeBean.
                 // looks like "1".
                 when(it.status) {
                     "0" -> {
-                        holder.binding.tvTime.setTextColor(resIdToColorId(R.color.gray_C1C1C1))
+                        holder.binding.tvTime.setTextColor(R.color.gray_C1C1C1.resIdToColorId())
                         holder.binding.tvTime.setBackgroundResource(R.drawable.shape_service_time_disabled)
                     }
                     "1" -> {
-                        holder.binding.tvTime.setTextColor(resIdToColorId(R.color.black_333333))
+                        holder.binding.tvTime.setTextColor(R.color.black_333333.resIdToColorId())
                         holder.binding.tvTime.setBackgroundResource(R.drawable.shape_service_time_normal)
                     }
                     "2" -> {
                         holder.binding.tvFullyBooked.visible()
 
-                        holder.binding.tvTime.setTextColor(resIdToColorId(R.color.gray_C1C1C1))
+                        holder.binding.tvTime.setTextColor(R.color.gray_C1C1C1.resIdToColorId())
                         holder.binding.tvTime.setBackgroundResource(R.drawable.shape_service_time_disabled)
                     }
                     "3" -> {
                         holder.binding.tvNight.visible()
 
-                        holder.binding.tvTime.setTextColor(resIdToColorId(R.color.black_333333))
+                        holder.binding.tvTime.setTextColor(R.color.black_333333.resIdToColorId())
                         holder.binding.tvTime.setBackgroundResource(R.drawable.shape_service_time_normal)
                     }
                     else -> {
-                        holder.binding.tvTime.setTextColor(resIdToColorId(R.color.black_333333))
+                        holder.binding.tvTime.setTextColor(R.color.black_333333.resIdToColorId())
                         holder.binding.tvTime.setBackgroundResource(R.drawable.shape_service_time_normal)
                     }
                 }

@@ -1,6 +1,6 @@
 package com.zenleria.moqu.ui.order.bean
 
-class PayResult(rawResult: Map<String?, String?>?) {
+class PayResult(rawResult: Map<String, String>?) {
   /**
    * 9000-订单支付成功
    * 8000-正在处理中，支付结果未知（有可能已经支付成功），请查询商户订单列表中订单的支付状态

@@ -85,7 +85,7 @@ class OrderChildFragment : BaseMvpFragment<OrderPresenter, FragmentOrderChildBin
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        SwipeRefreshLayoutUtil.setColorSchemeResources(getBinding().swipeRefreshLayout)
+        SwipeRefreshLayoutUtil.setColorSchemeResources(binding.swipeRefreshLayout)
         initOrderRecyclerView()
     }
 
@@ -104,14 +104,14 @@ class OrderChildFragment : BaseMvpFragment<OrderPresenter, FragmentOrderChildBin
                 DialogUtil.showErrorDialog(
                     activity,
                     R.string.data_error.resIdToString(),
-                    isFinish = true
+                    executeDefaultConfirmOperation = true
                 )
             }
         } else {
             DialogUtil.showErrorDialog(
                 activity,
                 R.string.data_error.resIdToString(),
-                isFinish = true
+                executeDefaultConfirmOperation = true
             )
         }
     }
@@ -122,10 +122,10 @@ class OrderChildFragment : BaseMvpFragment<OrderPresenter, FragmentOrderChildBin
 
     override fun addListener() {
         super.addListener()
-        getBinding().multipleStatusLayout.setOnRetryClickListener {
+        binding.multipleStatusLayout.setOnRetryClickListener {
             fragmentPresenter.getOrderListData(1)
         }
-        getBinding().swipeRefreshLayout.setOnRefreshListener(this)
+        binding.swipeRefreshLayout.setOnRefreshListener(this)
         loadMoreAdapter.setOnLoadMoreListener(this)
         getOrderRecyclerViewAdapter().setOnItemClickListener(this)
 
@@ -180,7 +180,7 @@ class OrderChildFragment : BaseMvpFragment<OrderPresenter, FragmentOrderChildBin
      * next-page step do not both change the shared page counter.
      */
     override fun isAllowLoading(): Boolean {
-        return !getBinding().swipeRefreshLayout.isRefreshing
+        return !binding.swipeRefreshLayout.isRefreshing
     }
 
     /**
@@ -297,13 +297,13 @@ class OrderChildFragment : BaseMvpFragment<OrderPresenter, FragmentOrderChildBin
     }
 
     override fun getSwipeRefreshLayout(): SwipeRefreshLayout =
-        getBinding().swipeRefreshLayout
+        binding.swipeRefreshLayout
 
     override fun getMultipleStatusLayout(): MultipleStatusLayout =
-        getBinding().multipleStatusLayout
+        binding.multipleStatusLayout
 
     override fun getOrderRecyclerView(): RecyclerView =
-        getBinding().rvOrder
+        binding.rvOrder
 
     override fun getType(): String = type
 
@@ -336,7 +336,7 @@ class OrderChildFragment : BaseMvpFragment<OrderPresenter, FragmentOrderChildBin
         // The helper's adapter wraps orderAdapter with the trailing load-more adapter, so it must
         // be the one attached; attaching orderAdapter alone would drop the load-more footer.
         getOrderRecyclerView().adapter = adapterHelper.adapter
-        getOrderRecyclerViewAdapter().setStateViewEnable(true)
+        getOrderRecyclerViewAdapter().isStateViewEnable = true
     }
 
     private fun getRecyclerViewPageInfo(): PageInfo {

@@ -61,16 +61,16 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>() {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // Tabs without a custom AppCompatTextView under R.id.text are left unstyled.
                 val view: AppCompatTextView? = tab?.customView?.findViewById(R.id.text) as? AppCompatTextView
-                view?.setTextColor(resIdToColorId(R.color.main_color))
+                view?.setTextColor(R.color.main_color.resIdToColorId())
                 view?.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
-                view?.textSize = sp2TextSize(R.dimen.sp_17)
+                view?.textSize = R.dimen.sp_17.sp2TextSize()
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
                 val view: AppCompatTextView? = tab?.customView?.findViewById(R.id.text) as? AppCompatTextView
-                view?.setTextColor(resIdToColorId(R.color.black_333333))
+                view?.setTextColor(R.color.black_333333.resIdToColorId())
                 view?.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
-                view?.textSize = sp2TextSize(R.dimen.sp_15)
+                view?.textSize = R.dimen.sp_15.sp2TextSize()
             }
 
             override fun onTabReselected(tab: TabLayout.Tab?) {
@@ -107,38 +107,38 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>() {
             val bindingItem = TabLayoutTextBinding.inflate(LayoutInflater.from(this.context))
             when (position) {
                 0 -> {
-                    bindingItem.text.text = resIdToString(R.string.order_all)
-                    bindingItem.text.setTextColor(resIdToColorId(R.color.main_color))
+                    bindingItem.text.text = R.string.order_all.resIdToString()
+                    bindingItem.text.setTextColor(R.color.main_color.resIdToColorId())
                     bindingItem.text.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
-                    bindingItem.text.textSize = sp2TextSize(R.dimen.sp_17)
+                    bindingItem.text.textSize = R.dimen.sp_17.sp2TextSize()
                 }
 
                 1 -> {
-                    bindingItem.text.text = resIdToString(R.string.order_wait_order)
-                    bindingItem.text.setTextColor(resIdToColorId(R.color.black_333333))
+                    bindingItem.text.text = R.string.order_wait_order.resIdToString()
+                    bindingItem.text.setTextColor(R.color.black_333333.resIdToColorId())
                     bindingItem.text.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
-                    bindingItem.text.textSize = sp2TextSize(R.dimen.sp_15)
+                    bindingItem.text.textSize = R.dimen.sp_15.sp2TextSize()
                 }
 
                 2 -> {
-                    bindingItem.text.text = resIdToString(R.string.order_wait_service)
-                    bindingItem.text.setTextColor(resIdToColorId(R.color.black_333333))
+                    bindingItem.text.text = R.string.order_wait_service.resIdToString()
+                    bindingItem.text.setTextColor(R.color.black_333333.resIdToColorId())
                     bindingItem.text.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
-                    bindingItem.text.textSize = sp2TextSize(R.dimen.sp_15)
+                    bindingItem.text.textSize = R.dimen.sp_15.sp2TextSize()
                 }
 
                 3 -> {
-                    bindingItem.text.text = resIdToString(R.string.order_wait_evaluate)
-                    bindingItem.text.setTextColor(resIdToColorId(R.color.black_333333))
+                    bindingItem.text.text = R.string.order_wait_evaluate.resIdToString()
+                    bindingItem.text.setTextColor(R.color.black_333333.resIdToColorId())
                     bindingItem.text.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
-                    bindingItem.text.textSize = sp2TextSize(R.dimen.sp_15)
+                    bindingItem.text.textSize = R.dimen.sp_15.sp2TextSize()
                 }
 
                 4 -> {
-                    bindingItem.text.text = resIdToString(R.string.order_being_refunded)
-                    bindingItem.text.setTextColor(resIdToColorId(R.color.black_333333))
+                    bindingItem.text.text = R.string.order_being_refunded.resIdToString()
+                    bindingItem.text.setTextColor(R.color.black_333333.resIdToColorId())
                     bindingItem.text.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
-                    bindingItem.text.textSize = sp2TextSize(R.dimen.sp_15)
+                    bindingItem.text.textSize = R.dimen.sp_15.sp2TextSize()
                 }
             }
             // The custom view replaces the default tab text. The selection listener looks up
@@ -183,12 +183,12 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>() {
                     // On the first show with a preset non-zero page, the tab is selected after 200
                     // ms. The page callback is registered inside this block, so it starts only
                     // after the delay.
-                    TimeUtil.delay(this, delayMillis = 200L) {
+                    TimeUtil.delay(this, delay = 200L) {
                         binding.viewPager.post {
                             binding.tabLayout.getTabAt(currentPosition)?.select()
                             // false is sent when this fragment becomes visible, true when it is
                             // hidden.
-                            sendMessageEvent(OrderFragmentVisibleMessageEvent(false))
+                            OrderFragmentVisibleMessageEvent(false).sendMessageEvent()
                         }
                         
                         //在手动延时触发select后再设置监听
@@ -202,11 +202,11 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>() {
                 // currentPosition may have changed while hidden.
                 binding.viewPager.post {
                     binding.tabLayout.getTabAt(currentPosition)?.select()
-                    sendMessageEvent(OrderFragmentVisibleMessageEvent(false))
+                    OrderFragmentVisibleMessageEvent(false).sendMessageEvent()
                 }
             }
         } else {
-            sendMessageEvent(OrderFragmentVisibleMessageEvent(true))
+            OrderFragmentVisibleMessageEvent(true).sendMessageEvent()
         }
 
     }

@@ -3,7 +3,6 @@ package com.zenleria.moqu.ui.order.fragment
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.zenleria.moqu.R
@@ -25,7 +24,7 @@ class ServiceTimeFragment : BaseFragment<FragmentServiceTimeBinding>(), BaseQuic
          * The list travels in the arguments under "list", so TimeBean must be Parcelable. initData
          * reads it back with the same key.
          */
-        fun newInstance(list: ArrayList<OrderSettlementBean.ServiceTimeBean.TimeBean>): Fragment {
+        fun newInstance(list: ArrayList<OrderSettlementBean.ServiceTimeBean.TimeBean>?): ServiceTimeFragment {
             val fragment = ServiceTimeFragment()
             val bundle = Bundle()
             bundle.putParcelableArrayList("list", list)
@@ -83,7 +82,7 @@ class ServiceTimeFragment : BaseFragment<FragmentServiceTimeBinding>(), BaseQuic
                 serviceTimeAdapter.notifyItemChanged(index)
             }
             // A null time_text goes through formatNullString before it is sent.
-            sendMessageEvent(ServiceTimeChangeMessageEvent(formatNullString(item.time_text)))
+            ServiceTimeChangeMessageEvent(item.time_text.formatNullString()).sendMessageEvent()
         }
     }
 }

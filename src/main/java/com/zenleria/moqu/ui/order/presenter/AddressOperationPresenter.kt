@@ -21,12 +21,12 @@ class AddressOperationPresenter: BasePresenter<AddressOperationActivity>() {
 
     fun getAddressData() {
         var map = mutableMapOf<String, String>().apply {
-            put("address_id", getView().addressId)
+            put("address_id", view.getAddressId())
         }
 
-        getModel().getAddressData(encrypt(map), getView()).subscribeMultipleStatusLayoutIntactly(
-            getActivity(), getView().multipleStatusLayout,
-            success = this::composeAddressData
+        model.getAddressData(map.encrypt(), view).subscribeMultipleStatusLayoutIntactly(
+            activity, view.getMultipleStatusLayout(),
+            onSuccess = this::composeAddressData
         )
     }
 
@@ -35,24 +35,24 @@ class AddressOperationPresenter: BasePresenter<AddressOperationActivity>() {
      */
     private fun composeAddressData(bean: AddressBean?) = bean?.apply {
         addressInfo?.let {
-            getView().contacts = formatNullString(it.user_name)
-            getView().contactsPhone = formatNullString(it.mobile)
-            getView().currentAddress = formatNullString(it.title)
-            getView().detailAddress = formatNullString(it.remark)
-            getView().setLatLon(formatNullString(it.lat), formatNullString(it.lng))
-            getView().address = formatNullString(it.address)
+            view.setContacts(it.user_name.formatNullString())
+            view.setContactsPhone(it.mobile.formatNullString())
+            view.setCurrentAddress(it.title.formatNullString())
+            view.setDetailAddress(it.remark.formatNullString())
+            view.setLatLon(it.lat.formatNullString(), it.lng.formatNullString())
+            view.setAddress(it.address.formatNullString())
         }
     }
 
     fun addressOperation() {
-        val addressId = getView().addressId
-        val contacts = getView().contacts
-        val contactsPhone = getView().contactsPhone
-        val currentAddress = getView().currentAddress
-        val latitude = getView().latitude
-        val longitude = getView().longitude
-        val detailAddress = getView().detailAddress
-        val address = getView().address
+        val addressId = view.getAddressId()
+        val contacts = view.getContacts()
+        val contactsPhone = view.getContactsPhone()
+        val currentAddress = view.getCurrentAddress()
+        val latitude = view.getLatitude()
+        val longitude = view.getLongitude()
+        val detailAddress = view.getDetailAddress()
+        val address = view.getAddress()
 
         // Only the first blank field among these four is reported, one toast at a time; nothing is
         // sent until all four are filled.
@@ -85,16 +85,16 @@ class AddressOperationPresenter: BasePresenter<AddressOperationActivity>() {
     private fun addAddress(map: MutableMap<String, String>) {
         // The result is set before back() so the calling screen receives RESULT_OK when this one
         // closes.
-        getModel().addAddress(encrypt(map), getView()).subscribeLoading(
-            getActivity(), success = {
+        model.addAddress(map.encrypt(), view).subscribeLoading(
+            activity, onSuccess = {
                 R.string.add_success.showToast()
 
-                getView().setResult(Activity.RESULT_OK)
-                getView().back()
+                view.setResult(Activity.RESULT_OK)
+                view.back()
                 EventTrackingUtil.uploadEventTracking("AddressOperationSuccess", 0L,
                     mutableMapOf("AddressOperationType" to "添加"))
             },
-            error = { code, msg -> DialogUtil.showErrorDialog(getActivity(), msg) }
+            onFailed = { code, msg -> DialogUtil.showErrorDialog(activity, msg) }
         )
     }
 
@@ -102,16 +102,16 @@ class AddressOperationPresenter: BasePresenter<AddressOperationActivity>() {
      * Same success sequence as addAddress; only the toast and the tracked operation type differ.
      */
     private fun editAddress(map: MutableMap<String, String>) {
-        getModel().editAddress(encrypt(map), getView()).subscribeLoading(
-            getActivity(), success = {
+        model.editAddress(map.encrypt(), view).subscribeLoading(
+            activity, onSuccess = {
                 R.string.modification_success.showToast()
 
-                getView().setResult(Activity.RESULT_OK)
-                getView().back()
+                view.setResult(Activity.RESULT_OK)
+                view.back()
                 EventTrackingUtil.uploadEventTracking("AddressOperationSuccess", 0L,
                     mutableMapOf("AddressOperationType" to "编辑"))
             },
-            error = { code, msg -> DialogUtil.showErrorDialog(getActivity(), msg) }
+            onFailed = { code, msg -> DialogUtil.showErrorDialog(activity, msg) }
         )
     }
 }

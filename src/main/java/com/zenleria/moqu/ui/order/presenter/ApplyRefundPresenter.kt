@@ -26,35 +26,35 @@ class ApplyRefundPresenter: BasePresenter<ApplyRefundActivity>() {
 
     fun getApplyRefundData() {
         val map = mutableMapOf<String, String>().apply {
-            put("order_id", getView().orderId)
+            put("order_id", view.getOrderId())
         }
         
-        getModel().getApplyRefundData(encrypt(map), getView()).subscribeMultipleStatusLayoutIntactly(
-            getActivity(), getView().multipleStatusLayout,
-            success = this::composeApplyRefundData,
-            error = { code, msg -> DialogUtil.showErrorDialog(getActivity(), msg, isRetry = true) }
+        model.getApplyRefundData(map.encrypt(), view).subscribeMultipleStatusLayoutIntactly(
+            activity, view.getMultipleStatusLayout(),
+            onSuccess = this::composeApplyRefundData,
+            onFailed = { code, msg -> DialogUtil.showErrorDialog(activity, msg) }
         )
     }
 
     private fun composeApplyRefundData(bean: ApplyRefundBean?) = bean?.apply {
         goodsInfo?.let {
-            getView().serviceImage = formatNullString(it.image_url)
-            getView().serviceName = formatNullString(it.goods_name)
+            view.setServiceImage(it.image_url.formatNullString())
+            view.setServiceName(it.goods_name.formatNullString())
             // Shown as a count label, e.g. goods_number 2 gives "×2".
-            getView().serviceNumber = "×".plus(formatNullString(it.goods_number))
-            getView().servicePrice = SpannableStringBuilder("￥${formatNullString(it.goods_price)}").apply {
+            view.setServiceNumber("×".plus(it.goods_number.formatNullString()))
+            view.setServicePrice(SpannableStringBuilder("￥${it.goods_price.formatNullString()}").apply {
                 // Span 0..1 covers only the leading "￥", drawing the currency sign smaller than
                 // the digits.
                 setSpan(AbsoluteSizeSpan(R.dimen.sp_12.sp2TextSizeInt(), true), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            }
-            getView().serviceTime = formatNullString(it.service_time).plus(R.string.minute.resIdToString())
+            })
+            view.setServiceTime(it.service_time.formatNullString().plus(R.string.minute.resIdToString()))
         }
 
-        getView().setRefundReasonData(reasonLists)
+        reasonLists?.let { view.setRefundReasonData(it) }
 
         baseInfo?.let {
-            getView().orderNumber = formatNullString(it.order_sn)
-            getView().refundMoney = SpannableStringBuilder("￥${formatNullString(it.order_amount)}").apply {
+            view.setOrderNumber(it.order_sn.formatNullString())
+            view.setRefundMoney(SpannableStringBuilder("￥${it.order_amount.formatNullString()}").apply {
                 setSpan(AbsoluteSizeSpan(R.dimen.sp_12.sp2TextSizeInt(), true), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 // Shrink the decimal part only when the amount has one
                 if (indexOf(".") >= 0) {
@@ -62,13 +62,13 @@ class ApplyRefundPresenter: BasePresenter<ApplyRefundActivity>() {
                     // small and "12" keeps full size.
                     setSpan(AbsoluteSizeSpan(R.dimen.sp_12.sp2TextSizeInt(), true), indexOf("."), length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
-            }
+            })
         }
     }
 
     fun submitApplyRefund() {
-        val refundReasonId = getView().refundReasonId
-        val refundRemake = getView().refundRemake
+        val refundReasonId = view.getRefundReasonId()
+        val refundRemake = view.getRefundRemake()
 
         // The when has no else branch, so this flag records whether either check failed.
         var isValid = true
@@ -85,10 +85,10 @@ class ApplyRefundPresenter: BasePresenter<ApplyRefundActivity>() {
 
         // Nothing is sent until the user confirms this dialog; closing it without confirming drops
         // the request.
-        if (isValid) DialogUtil.showNormalDialog(getContext(),
-            R.string.commit_tips.resIdToString(), success = {
+        if (isValid) DialogUtil.showNormalDialog(context,
+            R.string.commit_tips.resIdToString(), confirmClickListener = {
                 val map = mutableMapOf<String, String>().apply {
-                    put("order_id", getView().orderId)
+                    put("order_id", view.getOrderId())
                     put("apply_reason", refundReasonId)
                     // A blank remark leaves out the apply_remark key instead of sending an empty
                     // value.
@@ -97,17 +97,17 @@ class ApplyRefundPresenter: BasePresenter<ApplyRefundActivity>() {
                     }
                 }
 
-                getModel().submitApplyRefund(encrypt(map), getView()).subscribeLoading(
-                    getActivity(), success = {
+                model.submitApplyRefund(map.encrypt(), view).subscribeLoading(
+                    activity, onSuccess = {
                         R.string.apply_submit_success.showToast()
 
-                        getView().setResult(Activity.RESULT_OK)
-                        getView().back()
-                        val orderId = getView().orderId
+                        view.setResult(Activity.RESULT_OK)
+                        view.back()
+                        val orderId = view.getOrderId()
                         EventTrackingUtil.uploadEventTracking("ApplyRefundOperationSuccess", 0L,
                             mutableMapOf("OrderId" to (if (orderId.isBlank()) "未获取到订单id" else orderId)))
                     },
-                    error = { code, msg -> DialogUtil.showErrorDialog(getActivity(), msg) }
+                    onFailed = { code, msg -> DialogUtil.showErrorDialog(activity, msg) }
                 )
             })
     }

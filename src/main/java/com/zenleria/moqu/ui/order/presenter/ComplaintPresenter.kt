@@ -36,12 +36,12 @@ class ComplaintPresenter : BasePresenter<ComplaintActivity>() {
 
     fun getComplaintOptionsData() {
         val params = mutableMapOf<String, String>(
-            "order_id" to view.orderId,
+            "order_id" to view.getOrderId(),
         )
         model.getComplaintOptionsData(params.encrypt(), view)
-            .subscribeMultipleStatusLayoutFirst(activity, view.multipleStatusLayout, onSuccess = {
+            .subscribeMultipleStatusLayoutFirst(activity, view.getMultipleStatusLayout(), onSuccess = {
                 it?.let {
-                    val adapter = view.complaintOptionsAdapter
+                    val adapter = view.getComplaintOptionsAdapter()
                     it.typeLists.let { list ->
                         if (!list.isNullOrEmpty()) {
                             adapter.submitList(list)
@@ -49,7 +49,7 @@ class ComplaintPresenter : BasePresenter<ComplaintActivity>() {
                             RecyclerViewAdapterUtil.addTextEmptyView(
                                 context,
                                 adapter,
-                                view.complaintOptionRecyclerView,
+                                view.getComplaintOptionRecyclerView(),
                                 R.string.no_complaint_options
                             )
                         }
@@ -59,7 +59,7 @@ class ComplaintPresenter : BasePresenter<ComplaintActivity>() {
     }
 
     fun startSubmitComplaint() {
-        val complaintOptions = view.complaintOptionsAdapter.items.filter {
+        val complaintOptions = view.getComplaintOptionsAdapter().items.filter {
             it.selected
         }
 
@@ -70,7 +70,7 @@ class ComplaintPresenter : BasePresenter<ComplaintActivity>() {
         }
 
         // A blank reason is rejected, even one of only whitespace.
-        if (view.complaintReasonText.isBlank()) {
+        if (view.getComplaintReasonText().isBlank()) {
             R.string.complaint_reason_tips_1.showToast()
             return
         }
@@ -78,7 +78,7 @@ class ComplaintPresenter : BasePresenter<ComplaintActivity>() {
         DialogUtil.showNormalDialog(context, R.string.submit_complaint_tips.resIdToString()) {
             progressDialog?.show()
 
-            val files = view.complaintFilesAdapter.items
+            val files = view.getComplaintFilesAdapter().items
 
             uploadFiles = files.filter {
                 !it.addFileItem
@@ -141,7 +141,7 @@ class ComplaintPresenter : BasePresenter<ComplaintActivity>() {
     private fun getFileUploadData() {
         val params = mutableMapOf<String, String>(
             "service_type" to "complaint",
-            "service_id" to view.orderId,
+            "service_id" to view.getOrderId(),
             "num" to uploadFiles.size.toString()
         )
         model.getUploadData(params.encrypt(), view).subscribeDefault(activity, {
@@ -207,7 +207,7 @@ class ComplaintPresenter : BasePresenter<ComplaintActivity>() {
                     R.string.upload_failed_tips.resIdToString(),
                     cancelable = false,
                     confirmText = R.string.go_on.resIdToString(),
-                    cancelListener = {
+                    cancelClickListener = {
                         view.setResult(RESULT_OK)
                         view.back()
                     }
@@ -275,14 +275,14 @@ class ComplaintPresenter : BasePresenter<ComplaintActivity>() {
 
     // 提交投诉
     private fun submitComplaint(fileJson: String = "") {
-        val complaintOptions = view.complaintOptionsAdapter.items.filter {
+        val complaintOptions = view.getComplaintOptionsAdapter().items.filter {
             it.selected
         }
 
         val params = mutableMapOf<String, String>(
-            "order_id" to view.orderId,
+            "order_id" to view.getOrderId(),
             "complaint_type" to complaintOptions[0].id.formatNullString(),
-            "complaint_content" to view.complaintReasonText,
+            "complaint_content" to view.getComplaintReasonText(),
             "files" to fileJson
         )
         model.submitComplaint(params.encrypt(), view).subscribeDefault(activity, {

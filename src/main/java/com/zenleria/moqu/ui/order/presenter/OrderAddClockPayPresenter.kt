@@ -29,8 +29,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers
  */
 class OrderAddClockPayPresenter : BasePresenter<OrderAddClockPayActivity>() {
     fun getPaymentPatternData() {
-        val paramsMap: MutableMap<String, String> = mutableMapOf("extend_id" to view.orderId)
-        model.getOrderAddClockPayData(paramsMap.encrypt(), view).subscribeMultipleStatusLayoutIntactly(activity, view.multipleStatusLayout,
+        val paramsMap: MutableMap<String, String> = mutableMapOf("extend_id" to view.getOrderId())
+        model.getOrderAddClockPayData(paramsMap.encrypt(), view).subscribeMultipleStatusLayoutIntactly(activity, view.getMultipleStatusLayout(),
             onSuccess = {
                 it?.let { composePaymentPatternData(it) }
             }
@@ -38,26 +38,26 @@ class OrderAddClockPayPresenter : BasePresenter<OrderAddClockPayActivity>() {
     }
 
     private fun composePaymentPatternData(bean: OrderAddClockPayBean) {
-        view.orderPrice = "￥${bean.orderInfo?.amount.formatNullString()}".richOneTextSize(R.dimen.sp_19.sp2TextSizeInt())
+        view.setOrderPrice("￥${bean.orderInfo?.amount.formatNullString()}".richOneTextSize(R.dimen.sp_19.sp2TextSizeInt()))
         bean.paymentLists?.let { paymentLists ->
             paymentLists.forEachIndexed { index, paymentBean ->
                 paymentBean.selected = index == 0
             }
-            view.paymentPatternData = paymentLists
+            view.setPaymentPatternData(paymentLists)
         }
     }
 
     fun getPaymentData() {
         val selectedData: MutableList<PaymentPatternBean.PaymentBean> = mutableListOf()
-        view.paymentPatternAdapter.items.forEach {
+        view.getPaymentPatternAdapter().items.forEach {
             if (it.selected) selectedData.add(it)
         }
         if (selectedData.isEmpty()) {
-            showToast(R.string.select_payment_pattern_tips)
+            R.string.select_payment_pattern_tips.showToast()
             return
         }
         // Only the first selected entry's pay_code is sent, even if several are marked selected.
-        val paramsMap: MutableMap<String, String> = mutableMapOf("extend_id" to view.orderId, "pay_code" to selectedData[0].pay_code.formatNullString())
+        val paramsMap: MutableMap<String, String> = mutableMapOf("extend_id" to view.getOrderId(), "pay_code" to selectedData[0].pay_code.formatNullString())
         model.getOrderAddClockPayInfoData(paramsMap.encrypt(), view).subscribeLoading(activity,
             onSuccess = {
                 it?.let { composePaymentData(it) }
@@ -79,11 +79,11 @@ class OrderAddClockPayPresenter : BasePresenter<OrderAddClockPayActivity>() {
                         "alipay_app" -> aliPay(prepay.prepay_id.formatNullString())
                         "weixin_h5" -> prepay.h5_url.formatNullString().let {
                             // A blank h5_url is treated as a payment failure, not opened.
-                            if (it.isNotBlank()) view.toWebPay(it) else DialogUtil.showErrorDialog(activity, resIdToString(R.string.pay_failed))
+                            if (it.isNotBlank()) view.toWebPay(it) else DialogUtil.showErrorDialog(activity, R.string.pay_failed.resIdToString())
                         }
                     }
                 } else {
-                    DialogUtil.showErrorDialog(activity, resIdToString(R.string.pay_failed))
+                    DialogUtil.showErrorDialog(activity, R.string.pay_failed.resIdToString())
                 }
             }
         }
@@ -116,13 +116,13 @@ class OrderAddClockPayPresenter : BasePresenter<OrderAddClockPayActivity>() {
     }
 
     fun queryOrderPayStatus() {
-        val paramsMap: MutableMap<String, String> = mutableMapOf("extend_id" to view.orderId)
+        val paramsMap: MutableMap<String, String> = mutableMapOf("extend_id" to view.getOrderId())
         model.queryOrderAddClockPayStatus(paramsMap.encrypt(), view).subscribeLoading(activity,
             onSuccess = {
                 view.payStartTo("success")
             },
             onFailed = { _, _ ->
-                DialogUtil.showNormalDialog(context, "支付失败", "如已支付，请点击重试或联系客服", false, buttonLeftText = "重试") { queryOrderPayStatus() }
+                DialogUtil.showNormalDialog(context, "支付失败", "如已支付，请点击重试或联系客服", false, cancelText = "重试") { queryOrderPayStatus() }
             })
     }
 }

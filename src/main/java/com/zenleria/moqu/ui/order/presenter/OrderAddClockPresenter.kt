@@ -21,12 +21,12 @@ import com.zenleria.moqu.utils.KeyboardUtil
  */
 class OrderAddClockPresenter : BasePresenter<OrderAddClockActivity>() {
     fun getOrderAddClockData() {
-        val paramsMap: MutableMap<String, String> = mutableMapOf("order_id" to view.orderId)
-        model.getOrderAddClockData(paramsMap.encrypt(), view).subscribeMultipleStatusLayoutIntactly(activity, view.multipleStatusLayout,
+        val paramsMap: MutableMap<String, String> = mutableMapOf("order_id" to view.getOrderId())
+        model.getOrderAddClockData(paramsMap.encrypt(), view).subscribeMultipleStatusLayoutIntactly(activity, view.getMultipleStatusLayout(),
             onSuccess = { bean: OrderAddClockBean? ->
                 bean?.let {
-                    view.massagistName = it.orderInfo?.massage_name.formatNullString()
-                    view.orderAddClockList = it.goodsLists
+                    view.setMassagistName(it.orderInfo?.massage_name.formatNullString())
+                    view.setOrderAddClockList(it.goodsLists)
                 }
             }
         )
@@ -34,11 +34,11 @@ class OrderAddClockPresenter : BasePresenter<OrderAddClockActivity>() {
 
     fun submitOrderAddClock() {
         // A blank serviceId means no project is chosen, so nothing is submitted.
-        if (view.serviceId.isBlank()) {
-            showToast(R.string.select_project_tips)
+        if (view.getServiceId().isBlank()) {
+            R.string.select_project_tips.showToast()
             return
         }
-        val paramsMap: MutableMap<String, String> = mutableMapOf("order_id" to view.orderId, "goods_id" to view.serviceId)
+        val paramsMap: MutableMap<String, String> = mutableMapOf("order_id" to view.getOrderId(), "goods_id" to view.getServiceId())
         model.submitOrderAddClock(paramsMap.encrypt(), view).subscribeLoading(activity,
             onSuccess = { bean: SubmitOrderAddClockBean? ->
                 bean?.let {
@@ -53,7 +53,7 @@ class OrderAddClockPresenter : BasePresenter<OrderAddClockActivity>() {
                     KeyboardUtil.closeKeyBoard(view)
                     // Launched through backForResult, so this screen is notified when the pay
                     // screen returns.
-                    view.backForResult.launch(intent)
+                    view.getBackForResult().launch(intent)
                 }
             },
             onFailed = { _, errorMsg -> DialogUtil.showErrorDialog(activity, errorMsg) })

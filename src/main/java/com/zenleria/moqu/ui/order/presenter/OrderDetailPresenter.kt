@@ -26,7 +26,7 @@ class OrderDetailPresenter : BasePresenter<OrderDetailActivity>() {
     private var refundId = ""
 
     fun getOrderDetailData(requestType: Int) {
-        val param = mutableMapOf<String, Any?>(Pair("order_id", view.getOrderId()))
+        val param = mutableMapOf<String, String>(Pair("order_id", view.getOrderId()))
         val observable = model.getOrderDetailData(param.encrypt(), view)
         // 0 reloads with the default subscriber, 1 drives the multiple-status layout; any other
         // value subscribes to nothing.
@@ -72,13 +72,13 @@ class OrderDetailPresenter : BasePresenter<OrderDetailActivity>() {
                 // Span 0..1 covers only the leading "￥", so the sign renders at 12sp while the
                 // amount keeps the view's size.
                 setSpan(
-                    AbsoluteSizeSpan(sp2TextSizeInt(R.dimen.sp_12), true),
+                    AbsoluteSizeSpan(R.dimen.sp_12.sp2TextSizeInt(), true),
                     0, 1,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }
             view.setServicePrice(price)
-            val string2 = service_time.formatNullString() + resIdToString(R.string.minute)
+            val string2 = service_time.formatNullString() + R.string.minute.resIdToString()
             view.setServiceTime(string2)
 
         }
@@ -89,9 +89,9 @@ class OrderDetailPresenter : BasePresenter<OrderDetailActivity>() {
             view.setMassagistName(massage_name.formatNullString())
             // Any gender value other than "1", including null, shows female.
             if ("1" == massage_gender) {
-                view.setMassagistSex(resIdToString(R.string.male))
+                view.setMassagistSex(R.string.male.resIdToString())
             } else {
-                view.setMassagistSex(resIdToString(R.string.female))
+                view.setMassagistSex(R.string.female.resIdToString())
             }
             view.setFare("\uFFE5" + transport_fee.formatNullString())
             view.setOrderPrice("\uFFE5" + order_amount.formatNullString())
@@ -126,8 +126,8 @@ class OrderDetailPresenter : BasePresenter<OrderDetailActivity>() {
     }
 
     fun contactMerchant() {
-        DialogUtil.showContactMerchantDialog(context, phone, confirmClick = { number ->
-            val param = mutableMapOf<String, Any?>(
+        DialogUtil.showContactMerchantDialog(context, phone, immediateCallClickListener = { number ->
+            val param = mutableMapOf<String, String>(
                 Pair("order_id", view.getOrderId()),
                 Pair("user_mobile", number)
             )
@@ -136,21 +136,21 @@ class OrderDetailPresenter : BasePresenter<OrderDetailActivity>() {
                     // Dials the number returned by the server, not the one entered in the dialog.
                     GlobalUtil.startToDial(context, it.telX.formatNullString())
                 }
-            }, onError = { _, msg ->
+            }, onFailed = { _, msg ->
                 DialogUtil.showErrorDialog(activity, msg)
             })
         })
     }
 
     fun cancelApplyRefund() {
-        DialogUtil.showNormalDialog(context, resIdToString(R.string.cancel_apply_tips), confirmClick = {
-            val param = mutableMapOf<String, Any?>(
+        DialogUtil.showNormalDialog(context, R.string.cancel_apply_tips.resIdToString(), confirmClickListener = {
+            val param = mutableMapOf<String, String>(
                 Pair("refund_id", refundId)
             )
             model.cancelApplyRefund(param.encrypt(), view).subscribeLoading(activity, onSuccess = {
-                showToast(R.string.cancel_refund_success)
+                R.string.cancel_refund_success.showToast()
                 getOrderDetailData(0)
-            }, onError = { _, msg ->
+            }, onFailed = { _, msg ->
                 DialogUtil.showErrorDialog(activity, msg)
             })
         })

@@ -36,28 +36,28 @@ class OrderPresenter : BasePresenter<OrderChildFragment>() {
         // subscribes nothing, so no callback runs.
         when (requestType) {
             0 -> {
-                data.subscribeDefault(activity, success = { bean ->
+                data.subscribeDefault(activity, onSuccess = { bean ->
                     bean?.let {
                         composeOrderListData(it)
                     }
                 })
             }
             1 -> {
-                data.subscribeComplexLayout(activity, view.getSwipeRefreshLayout(), view.getMultipleStatusLayout(), success = { bean ->
+                data.subscribeComplexLayout(activity, view.getSwipeRefreshLayout(), view.getMultipleStatusLayout(), onSuccess = { bean ->
                     bean?.let {
                         composeOrderListData(it)
                     }
                 })
             }
             2 -> {
-                data.subscribeSwipeRefreshLayoutRefresh(activity, view.getSwipeRefreshLayout(), success = { bean ->
+                data.subscribeSwipeRefreshLayoutRefresh(activity, view.getSwipeRefreshLayout(), onSuccess = { bean ->
                     bean?.let {
                         composeOrderListData(it)
                     }
                 })
             }
             3 -> {
-                data.subscribeLoadMore(activity, view.getQuickAdapterHelper(), success = { bean ->
+                data.subscribeLoadMore(activity, view.getQuickAdapterHelper(), onSuccess = { bean ->
                     bean?.let {
                         composeOrderListData(it)
                     }
@@ -120,12 +120,12 @@ class OrderPresenter : BasePresenter<OrderChildFragment>() {
             )
             // Errors show the server message in a dialog. The error code is ignored.
             model.contactMerchant(params.encrypt(), view).subscribeLoading(activity,
-                success = { bean ->
+                onSuccess = { bean ->
                     bean?.let {
                         // 拨号
                         GlobalUtil.startToDial(context, it.telX.formatNullString())
                     }
-                }, error = { code, msg ->
+                }, onFailed = { code, msg ->
                     DialogUtil.showErrorDialog(activity, msg)
                 }
             )
@@ -141,12 +141,12 @@ class OrderPresenter : BasePresenter<OrderChildFragment>() {
             // On success the page is reset to the first one and reloaded as a pull-down refresh,
             // so the order shows its new status.
             model.startService(params.encrypt(), view).subscribeLoading(activity,
-                success = {
-                    showToast(R.string.start_service_success)
+                onSuccess = {
+                    R.string.start_service_success.showToast()
                     // 请求订单列表，刷新数据
                     view.getPageInfo().resetPage()
                     getOrderListData(2)
-                }, error = { code, msg ->
+                }, onFailed = { code, msg ->
                     DialogUtil.showErrorDialog(activity, msg)
                 }
             )
@@ -161,12 +161,12 @@ class OrderPresenter : BasePresenter<OrderChildFragment>() {
             )
             // Same as start: reset to the first page, then refresh.
             model.finishService(params.encrypt(), view).subscribeLoading(activity,
-                success = {
-                    showToast(R.string.finish_service_success)
+                onSuccess = {
+                    R.string.finish_service_success.showToast()
                     // 请求订单列表，刷新数据
                     view.getPageInfo().resetPage()
                     getOrderListData(2)
-                }, error = { code, msg ->
+                }, onFailed = { code, msg ->
                     DialogUtil.showErrorDialog(activity, msg)
                 }
             )

@@ -33,11 +33,11 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
 
     fun getOrderSettlementData(requestType: Int) {
         val params = mutableMapOf<String, String>()
-        params["massage_id"] = view.massagistId
-        params["goods_id"] = view.serviceId
-        params["address_id"] = view.addressId
-        params["best_time_text"] = view.serviceTime
-        val observable = model.getOrderSettlementData(encrypt(params), view)
+        params["massage_id"] = view.getMassagistId()
+        params["goods_id"] = view.getServiceId()
+        params["address_id"] = view.getAddressId()
+        params["best_time_text"] = view.getServiceTime()
+        val observable = model.getOrderSettlementData(params.encrypt(), view)
         val activity = activity
         // Type 0 updates the data only. Type 1 also drives the status layout and sends the
         // first-load tracking event. Any other value subscribes to nothing, so no request result
@@ -51,7 +51,7 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
                 })
             }
             1 -> {
-                observable.subscribeMultipleStatusLayoutIntactly(activity, view.multipleStatusLayout, onSuccess = {
+                observable.subscribeMultipleStatusLayoutIntactly(activity, view.getMultipleStatusLayout(), onSuccess = {
                     if (it != null) {
                         composeOrderSettlementData(it)
                         eventTracking(it)
@@ -71,44 +71,44 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
         // blank or "0". The view fields are then cleared and the add-address prompt is shown,
         // which makes submitOrder stop at its address check.
         if (addressInfoBean == null || orderSettlementBean.baseInfo?.address_id.isNullOrBlank() || orderSettlementBean.baseInfo?.address_id == "0") {
-            view.addressId = ""
-            view.detailAddress = ""
-            view.addressName = R.string.add_address_tips.resIdToString()
-            view.addressInfo = ""
+            view.setAddressId("")
+            view.setDetailAddress("")
+            view.setAddressName(R.string.add_address_tips.resIdToString())
+            view.setAddressInfo("")
         } else {
-            view.addressId = addressInfoBean.address_id.formatNullString()
-            view.detailAddress = addressInfoBean.address.formatNullString()
-            view.addressName = addressInfoBean.title.formatNullString() + " (" + addressInfoBean.remark.formatNullString() + ")"
-            view.addressInfo = addressInfoBean.user_name.formatNullString() + "\t\t\t" + addressInfoBean.mobile.formatNullString()
+            view.setAddressId(addressInfoBean.address_id.formatNullString())
+            view.setDetailAddress(addressInfoBean.address.formatNullString())
+            view.setAddressName(addressInfoBean.title.formatNullString() + " (" + addressInfoBean.remark.formatNullString() + ")")
+            view.setAddressInfo(addressInfoBean.user_name.formatNullString() + "\t\t\t" + addressInfoBean.mobile.formatNullString())
         }
         val serviceInfoBean = orderSettlementBean.goodsInfo
         //服务信息
         if (serviceInfoBean != null) {
-            view.serviceImage = serviceInfoBean.image_url.formatNullString()
-            view.serviceName = serviceInfoBean.goods_name.formatNullString()
-            view.servicePrice = SpannableString("￥" + serviceInfoBean.price.formatNullString()).apply {
+            view.setServiceImage(serviceInfoBean.image_url.formatNullString())
+            view.setServiceName(serviceInfoBean.goods_name.formatNullString())
+            view.setServicePrice(SpannableString("￥" + serviceInfoBean.price.formatNullString()).apply {
                 // Only the range 0..1, the "￥" sign, is resized to sp_12; passing true makes
                 // AbsoluteSizeSpan read the size as dip.
-                sp2TextSizeInt(R.dimen.sp_12).let { setSpan(AbsoluteSizeSpan(it, true), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) }
-            }
-            view.serviceTime = serviceInfoBean.service_time.formatNullString() + R.string.minute.resIdToString()
+                R.dimen.sp_12.sp2TextSizeInt().let { setSpan(AbsoluteSizeSpan(it, true), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) }
+            })
+            view.setServiceTime(serviceInfoBean.service_time.formatNullString() + R.string.minute.resIdToString())
         }
         //技师信息
         val massageInfoBean = orderSettlementBean.massageInfo
         if (massageInfoBean != null) {
-            view.massagistAvatar = massageInfoBean.avatar_url.formatNullString()
-            view.massagistName = massageInfoBean.massage_name.formatNullString()
+            view.setMassagistAvatar(massageInfoBean.avatar_url.formatNullString())
+            view.setMassagistName(massageInfoBean.massage_name.formatNullString())
             // Only "1" maps to male; any other value, including null, shows female.
-            view.massagistSex = if (massageInfoBean.gender == "1") R.string.male.resIdToString() else R.string.female.resIdToString()
+            view.setMassagistSex(if (massageInfoBean.gender == "1") R.string.male.resIdToString() else R.string.female.resIdToString())
         }
         //订单信息
         val baseInfoBean = orderSettlementBean.baseInfo
         if (baseInfoBean != null) {
-            view.fare = "￥" + baseInfoBean.transport_fee.formatNullString()
-            view.fareTips = baseInfoBean.transport_fee_text.formatNullString()
-            view.orderPrice = SpannableString("￥" + baseInfoBean.order_amount.formatNullString()).apply {
-                sp2TextSizeInt(R.dimen.sp_12).let { setSpan(AbsoluteSizeSpan(it, true), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) }
-            }
+            view.setFare("￥" + baseInfoBean.transport_fee.formatNullString())
+            view.setFareTips(baseInfoBean.transport_fee_text.formatNullString())
+            view.setOrderPrice(SpannableString("￥" + baseInfoBean.order_amount.formatNullString()).apply {
+                R.dimen.sp_12.sp2TextSizeInt().let { setSpan(AbsoluteSizeSpan(it, true), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) }
+            })
             // Kept so that submitOrder can refuse to submit and show the same out-of-range dialog
             // again without reloading.
             overDistance = baseInfoBean.out_of_service == "1"
@@ -129,11 +129,11 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
                                 context,
                                 R.string.distance_long_tips.resIdToString(),
                                 cancelable = false,
-                                buttonLeftText = R.string.address_right.resIdToString(),
-                                buttonRightText = R.string.modification_address.resIdToString(),
-                                rightClickListener = {
+                                cancelText = R.string.address_right.resIdToString(),
+                                confirmText = R.string.modification_address.resIdToString(),
+                                confirmClickListener = {
                                     val activity = view
-                                    val addressOperationForResult = view.addressOperationForResult
+                                    val addressOperationForResult = view.getAddressOperationForResult()
                                     val bundle = Bundle()
                                     bundle.putString("id", addressId)
                                     val intent = Intent(activity, AddressOperationActivity::class.java)
@@ -150,12 +150,12 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
             }
         }
         //可选服务时间
-        view.canAppointmentTime = orderSettlementBean.serviceTimeLists
+        view.setCanAppointmentTime(orderSettlementBean.serviceTimeLists)
         //订单备注标签
         val orderRemarkTags = orderSettlementBean.remarkLists
         // A null list leaves the adapter's current tags unchanged.
         if (orderRemarkTags != null) {
-            view.orderRemarkTagAdapter.submitList(orderRemarkTags)
+            view.getOrderRemarkTagAdapter().submitList(orderRemarkTags)
         }
     }
 
@@ -168,11 +168,11 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
             context,
             overDistanceText,
             cancelable = false,
-            buttonLeftText = R.string.see_other_massagist.resIdToString(),
-            buttonRightText = R.string.modification_address.resIdToString(),
-            rightClickListener = {
+            cancelText = R.string.see_other_massagist.resIdToString(),
+            confirmText = R.string.modification_address.resIdToString(),
+            confirmClickListener = {
                 val activity = view
-                val addressOperationForResult = view.addressOperationForResult
+                val addressOperationForResult = view.getAddressOperationForResult()
                 val bundle = Bundle()
                 bundle.putString("id", addressId)
                 val intent = Intent(activity, AddressOperationActivity::class.java)
@@ -190,9 +190,9 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
     private fun eventTracking(orderSettlementBean: OrderSettlementBean) {
         EventTrackingUtil.uploadEventTracking(
             "OrderSettlementFirstData",
-            params = mutableMapOf(
-                "ProjectId" to view.serviceId.ifBlank { "未获取到项目id" },
-                "MassagistId" to view.massagistId.ifBlank { "未获取到技师id" },
+            extraParameter = mutableMapOf(
+                "ProjectId" to view.getServiceId().ifBlank { "未获取到项目id" },
+                "MassagistId" to view.getMassagistId().ifBlank { "未获取到技师id" },
                 "AddressId" to orderSettlementBean.baseInfo?.address_id.formatNullString().ifBlank { "未获取到地址id" },
                 "TotalPrice" to orderSettlementBean.goodsInfo?.price.formatNullString().ifBlank { "未获取到总金额" },
                 "Fare" to orderSettlementBean.baseInfo?.transport_fee.formatNullString().ifBlank { "未获取到交通费" }
@@ -205,8 +205,8 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
      * failing one is reported.
      */
     fun submitOrder() {
-        val addressId = view.addressId
-        val serviceTime = view.serviceTime
+        val addressId = view.getAddressId()
+        val serviceTime = view.getServiceTime()
         if (addressId.isBlank()) {
             DialogUtil.showErrorDialog(activity, R.string.add_address_tips.resIdToString())
             return
@@ -220,15 +220,15 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
             return
         }
         val params = mutableMapOf<String, String>()
-        params["massage_id"] = view.massagistId
-        params["goods_id"] = view.serviceId
-        params["address_id"] = view.addressId
-        params["best_time_text"] = view.serviceTime
-        params["user_remark"] = view.orderRemark
+        params["massage_id"] = view.getMassagistId()
+        params["goods_id"] = view.getServiceId()
+        params["address_id"] = view.getAddressId()
+        params["best_time_text"] = view.getServiceTime()
+        params["user_remark"] = view.getOrderRemark()
         // On success the payment screen opens with the new order id, and this screen finishes so
         // Back does not return to settlement. On failure the error dialog shows the message from
         // onError.
-        model.submitOrder(encrypt(params), view).subscribeLoading(activity, onSuccess = {
+        model.submitOrder(params.encrypt(), view).subscribeLoading(activity, onSuccess = {
             if (it != null) {
                 val activity = view
                 val bundle = Bundle()
@@ -239,6 +239,6 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
                 activity.startActivity(intent)
                 activity.finish()
             }
-        }, onError = { _, msg -> DialogUtil.showErrorDialog(activity, msg) })
+        }, onFailed = { _, msg -> DialogUtil.showErrorDialog(activity, msg) })
     }
 }

@@ -33,11 +33,11 @@ class SelectPaymentPatternPresenter : BasePresenter<SelectPaymentPatternActivity
 
     fun getPaymentPatternData() {
         val maps = mutableMapOf(
-            "order_id" to view.orderId
+            "order_id" to view.getOrderId()
         )
 
         model.getPaymentPatternData(maps.encrypt(), view)
-            .subscribeMultipleStatusLayoutIntactly(activity, view.multipleStatusLayout, success = {
+            .subscribeMultipleStatusLayoutIntactly(activity, view.getMultipleStatusLayout(), onSuccess = {
                 it?.let { paymentPatternBean: PaymentPatternBean ->
                     composePaymentPatternData(paymentPatternBean)
                 }
@@ -64,7 +64,7 @@ class SelectPaymentPatternPresenter : BasePresenter<SelectPaymentPatternActivity
 
         // Only the first selected entry's pay_code is sent. With none selected, a toast is shown
         // and no request is made.
-        val payPattern = view.paymentPatternAdapter.items.filter {
+        val payPattern = view.getPaymentPatternAdapter().items.filter {
             it.selected
         }
 
@@ -74,16 +74,16 @@ class SelectPaymentPatternPresenter : BasePresenter<SelectPaymentPatternActivity
         }
 
         val maps = mutableMapOf(
-            "order_id" to view.orderId
+            "order_id" to view.getOrderId()
             , "pay_code" to payPattern[0].pay_code.formatNullString()
         )
 
         model.getPaymentData(maps.encrypt(), view)
-            .subscribeLoading(activity, success = {
+            .subscribeLoading(activity, onSuccess = {
                 it?.let { orderPayBean: PaymentPatternInfoBean ->
                     composePaymentData(orderPayBean)
                 }
-            }, error = { i: Int, str ->
+            }, onFailed = { i: Int, str ->
                 DialogUtil.showErrorDialog(activity, str)
             })
     }
@@ -117,12 +117,12 @@ class SelectPaymentPatternPresenter : BasePresenter<SelectPaymentPatternActivity
                                 if (this.isNotBlank()) {
                                     view.toWebPay(this)
                                 } else {
-                                    DialogUtil.showErrorDialog(activity, resIdToString(R.string.pay_failed))
+                                    DialogUtil.showErrorDialog(activity, R.string.pay_failed.resIdToString())
 
                                     EventTrackingUtil.uploadEventTracking(
                                         "PayFailed",
                                         0L,
-                                        mutableMapOf("OrderId" to view.orderId.ifBlank {
+                                        mutableMapOf("OrderId" to view.getOrderId().ifBlank {
                                             "未获取到订单id"
                                         }, "PayPattern" to "微信")
                                     )
@@ -134,12 +134,12 @@ class SelectPaymentPatternPresenter : BasePresenter<SelectPaymentPatternActivity
                     }
                 } ?: run {
                     // Reached only when prepay is null for a status other than 1 or 2.
-                    DialogUtil.showErrorDialog(activity, resIdToString(R.string.pay_failed))
+                    DialogUtil.showErrorDialog(activity, R.string.pay_failed.resIdToString())
 
                     EventTrackingUtil.uploadEventTracking(
                         "PayFailed",
                         0L,
-                        mutableMapOf("OrderId" to view.orderId.ifBlank {
+                        mutableMapOf("OrderId" to view.getOrderId().ifBlank {
                             "未获取到订单id"
                         }, "PayPattern" to "支付信息错误")
                     )
@@ -191,7 +191,7 @@ class SelectPaymentPatternPresenter : BasePresenter<SelectPaymentPatternActivity
                         EventTrackingUtil.uploadEventTracking(
                             "PayFailed",
                             0L,
-                            mutableMapOf("OrderId" to view.orderId.ifBlank {
+                            mutableMapOf("OrderId" to view.getOrderId().ifBlank {
                                 "未获取到订单id"
                             }, "PayPattern" to "支付宝")
                         )
@@ -203,15 +203,15 @@ class SelectPaymentPatternPresenter : BasePresenter<SelectPaymentPatternActivity
 
     fun queryOrderPayStatus() {
         val maps = mutableMapOf(
-            "order_id" to view.orderId
+            "order_id" to view.getOrderId()
         )
 
         // Any successful response counts as paid. On error the user stays on this screen.
         model.queryOrderPayStatus(maps.encrypt(), view)
-            .subscribeLoading(activity, success = {
+            .subscribeLoading(activity, onSuccess = {
                 view.payStartTo("success")
             },
-                error = { _, _ ->
+                onFailed = { _, _ ->
                     R.string.pay_failed.showToast()
                 })
     }

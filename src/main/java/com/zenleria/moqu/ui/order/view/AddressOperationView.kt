@@ -49,18 +49,18 @@ interface AddressOperationView {
      */
     fun getDetailAddress(): String?
 
-    fun setContacts(contacts: String?)
+    fun setContacts(contacts: String)
 
-    fun setContactsPhone(phone: String?)
+    fun setContactsPhone(phone: String)
 
-    fun setCurrentAddress(detailAddress: String?)
+    fun setCurrentAddress(detailAddress: String)
 
-    fun setAddress(address: String?)
+    fun setAddress(address: String)
 
     /**
      * Latitude and longitude are always set together as one pair.
      */
     fun setLatLon(latitude: String, longitude: String)
 
-    fun setDetailAddress(detailAddress: String?)
+    fun setDetailAddress(detailAddress: String)
 }

@@ -26,5 +26,5 @@ interface OrderAddClockView {
 
     fun setMassagistName(massagistName: String?)
 
-    fun setOrderAddClockList(orderAddClockList: MutableList<OrderAddClockBean.ServiceBean>)
+    fun setOrderAddClockList(orderAddClockList: MutableList<OrderAddClockBean.ServiceBean>?)
 }

@@ -67,7 +67,7 @@ interface OrderDetailView {
      * 设置加钟订单列表
      * @param addClockList       加钟订单列表
      */
-    fun setAddClockList(addClockList: MutableList<OrderDetailBean.AddClockOrderBean>)
+    fun setAddClockList(addClockList: List<OrderDetailBean.AddClockOrderBean>?)
 
     fun setDetailAddress(detailAddress: String?)
 

@@ -16,45 +16,45 @@ interface OrderSettlementView {
 
     fun getMultipleStatusLayout(): MultipleStatusLayout
 
-    fun setServiceImage(serviceImage: String?)
+    fun setServiceImage(serviceImage: String)
 
-    fun setServiceName(serviceName: String?)
+    fun setServiceName(serviceName: String)
 
-    fun setServicePrice(servicePrice: CharSequence?)
+    fun setServicePrice(servicePrice: CharSequence)
 
-    fun setOrderPrice(orderPrice: CharSequence?)
+    fun setOrderPrice(orderPrice: CharSequence)
 
     fun getServiceId(): String
 
     fun getMassagistId(): String
 
-    fun setMassagistAvatar(massagistAvatar: String?)
+    fun setMassagistAvatar(massagistAvatar: String)
 
-    fun setMassagistName(massagistName: String?)
+    fun setMassagistName(massagistName: String)
 
-    fun setMassagistSex(massagistSex: String?)
+    fun setMassagistSex(massagistSex: String)
 
     /**
      * May return null, so callers check it before launching address selection.
      */
     fun getAddressOperationForResult(): ActivityResultLauncher<Intent>?
 
-    fun setAddressName(addressName: String?)
+    fun setAddressName(addressName: String)
 
-    fun setAddressInfo(addressInfo: String?)
+    fun setAddressInfo(addressInfo: String)
 
-    fun setFare(fare: String?)
+    fun setFare(fare: String)
 
-    fun setFareTips(fareTips: String?)
+    fun setFareTips(fareTips: String)
 
     /**
-     * The address id is nullable in both directions. A null read means none has been set yet.
+     * The address id is empty until the presenter sets one.
      */
-    fun setAddressId(addressId: String?)
+    fun setAddressId(addressId: String)
 
-    fun getAddressId(): String?
+    fun getAddressId(): String
 
-    fun setDetailAddress(detailAddress: String?)
+    fun setDetailAddress(detailAddress: String)
 
     /**
      * 获取预约时间
@@ -66,11 +66,11 @@ interface OrderSettlementView {
      * 设置预约时间
      * @param serviceTimeList
      */
-    fun setCanAppointmentTime(serviceTimeList: MutableList<OrderSettlementBean.ServiceTimeBean>)
+    fun setCanAppointmentTime(serviceTimeList: MutableList<OrderSettlementBean.ServiceTimeBean>?)
 
     fun getOrderRemarkTagAdapter(): OrderRemarkTagAdapter
 
     fun getOrderRemark(): String
 
-    fun setServiceTime(serviceTime: String?)
+    fun setServiceTime(serviceTime: String)
 }

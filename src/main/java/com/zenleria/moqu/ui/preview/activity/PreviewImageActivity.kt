@@ -69,7 +69,7 @@ class PreviewImageActivity : BaseActivity<ActivityPreviewImageBinding>(),
 
                 val items = indicatorAdapter.items
                 items.forEachIndexed { index, photoIndicatorBean ->
-                    photoIndicatorBean.isSelected = index == position
+                    photoIndicatorBean.selected = index == position
                 }
                 // items is the adapter's own list, mutated in place. Resubmitting that same list
                 // directly may not refresh, so clearing first forces a full rebind.
@@ -102,7 +102,7 @@ class PreviewImageActivity : BaseActivity<ActivityPreviewImageBinding>(),
             for (i in 0 until (photoList!!.size)) {
                 list.add(PhotoIndicatorBean())
             }
-            list[selectIndex ?: 0].isSelected = true
+            list[selectIndex ?: 0].selected = true
             indicatorAdapter.submitList(list)
 
             binding.tvIndicator.text = "${(selectIndex ?: 0) + 1} / ${photoList?.size}"

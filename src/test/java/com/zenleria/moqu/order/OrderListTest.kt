@@ -1,0 +1,114 @@
+package com.zenleria.moqu.order
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.zenleria.moqu.BackendClient
+import com.zenleria.moqu.R
+import com.zenleria.moqu.TestSupport
+import com.zenleria.moqu.ui.main.MainActivity
+import com.zenleria.moqu.ui.order.adapter.OrderAdapter
+import com.zenleria.moqu.ui.order.fragment.OrderChildFragment
+import com.zenleria.moqu.utils.CacheUtil
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class OrderListTest {
+    private lateinit var token: String
+
+    @Before
+    fun setUp() {
+        TestSupport.backend
+        val tokens = BackendClient.login("1390000${(1000..9999).random()}")
+        CacheUtil.tokenData = tokens
+        token = tokens.token!!
+    }
+
+    @Test
+    fun listsOrdersByTabWithPagingRefreshAndTheRowButtonsTheServerAsksFor() {
+        repeat(8) { BackendClient.order(token, 2) }
+        val accepted = BackendClient.order(token, 3)
+        val serving = BackendClient.order(token, 4)
+        val finished = BackendClient.order(token, 5)
+        val refunding = BackendClient.order(token, 2)
+        BackendClient.post("api/user-refund/do-refund", mapOf("order_id" to refunding, "apply_reason" to "1"), token)
+        val unpaid = BackendClient.order(token, 1)
+
+        val pages = ordersTab()
+        TestSupport.waitUntil { pages[0].rows().size == 10 }
+        assertEquals(unpaid, pages[0].rows()[0].order_id)
+        pages[0].row(0).let {
+            assertEquals(listOf(true, false, false, false, false), buttons.map { id -> it.shown(id) })
+        }
+        pages[0].row(9)
+        TestSupport.waitUntil { pages[0].rows().size == 13 }
+
+        // The other tabs: 待接单, 待服务 (start), 待评价 (evaluate), 售后 (refund pending).
+        for (i in 1..4) pages[i].onRefresh()
+        TestSupport.waitUntil { pages[1].rows().size == 8 && pages[2].rows().size == 1 && pages[3].rows().size == 1 && pages[4].rows().size == 1 }
+        assertEquals(listOf(accepted, finished, refunding), (2..4).map { pages[it].rows()[0].order_id })
+        assertEquals(listOf(false, true, false, false, true), buttons.map { pages[2].row(0).shown(it) })
+        assertEquals(listOf(false, false, false, true, false), buttons.map { pages[3].row(0).shown(it) })
+        assertEquals("退款中", pages[4].rows()[0].status_text)
+
+        // Pull to refresh goes back to the first page, newest first.
+        val newest = BackendClient.order(token, 4)
+        pages[0].onRefresh()
+        TestSupport.waitUntil { pages[0].rows()[0].order_id == newest }
+        assertEquals(10, pages[0].rows().size)
+        assertEquals(listOf(false, false, true, false, true), buttons.map { pages[0].row(0).shown(it) })
+        assertEquals(serving, pages[0].rows()[2].order_id)
+    }
+
+    @Test
+    fun rowButtonsStartAndFinishTheServiceAndTheListReloads() {
+        val order = BackendClient.order(token, 3)
+        val all = ordersTab()[0]
+        TestSupport.waitUntil { all.rows().size == 1 }
+        all.row(0).findViewById<View>(R.id.tv_start_service)!!.performClick()
+        confirmDialog()
+        TestSupport.waitUntil { all.rows()[0].operation == "3" }
+        assertEquals("4", step(order))
+        all.row(0).findViewById<View>(R.id.tv_finish_service)!!.performClick()
+        confirmDialog()
+        TestSupport.waitUntil { all.rows()[0].operation == "4" }
+        assertEquals("5", step(order))
+        assertEquals(true, all.row(0).shown(R.id.tv_evaluate))
+    }
+
+    private val buttons = listOf(R.id.tv_go_pay, R.id.tv_start_service, R.id.tv_finish_service, R.id.tv_evaluate, R.id.tv_contact_merchant)
+
+    /** Opens the Orders tab of the main screen and returns its five pages' fragments. */
+    private fun ordersTab(): List<OrderChildFragment> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.ll_bottom_navigation_bar_3)!!.performClick()
+        TestSupport.waitUntil { main.supportFragmentManager.findFragmentByTag("2")?.isHidden == false }
+        val orders = main.supportFragmentManager.findFragmentByTag("2")!!
+        TestSupport.waitUntil { orders.childFragmentManager.findFragmentByTag("f0") != null }
+        return (0..4).map { orders.childFragmentManager.findFragmentByTag("f$it") as OrderChildFragment }
+    }
+
+    private fun OrderChildFragment.rows() = getOrderAdapter().items
+
+    private fun OrderChildFragment.row(position: Int): View {
+        val rv = getOrderRecyclerView()
+        rv.scrollToPosition(position)
+        rv.measure(0, 0)
+        return rv.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun View.shown(id: Int) = findViewById<View>(id)!!.visibility == View.VISIBLE
+
+    private fun confirmDialog() {
+        TestSupport.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_confirm)!!.performClick()
+    }
+
+    private fun step(orderId: String) =
+        BackendClient.post("api/user-order/info", mapOf("order_id" to orderId), token).getAsJsonObject("orderInfo")["step"].asString
+}
