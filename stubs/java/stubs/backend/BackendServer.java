@@ -135,6 +135,8 @@ public final class BackendServer {
         index(cities, "cities", "city_id");
         String appCode = System.getProperty("moqu.backend.appCode");
         if (appCode != null) seed.getAsJsonObject("upgrade").addProperty("app_code", appCode);
+        String upgradeType = System.getProperty("moqu.backend.upgradeType");
+        if (upgradeType != null) seed.getAsJsonObject("upgrade").addProperty("app_upgrade_type", upgradeType);
         int n = 0;
         for (JsonElement e : seed.getAsJsonArray("comments")) {
             JsonObject o = e.getAsJsonObject();

@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.zenleria.moqu.BackendClient
 import com.zenleria.moqu.R
 import com.zenleria.moqu.TestSupport
+import com.zenleria.moqu.location.Locating
 import com.zenleria.moqu.ui.home.activity.SelectMassagistActivity
 import com.zenleria.moqu.ui.home.activity.ServiceDetailActivity
 import com.zenleria.moqu.ui.main.MainActivity
@@ -35,21 +36,21 @@ class ServiceDetailTest {
     fun aHomeRowOpensTheDetailOfItsServiceAndSubmitChoosesAMassagist() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val rows = main.findViewById<RecyclerView>(R.id.rv_service)!!
-        TestSupport.waitUntil { rows.childCount > 1 }
+        Locating.await { rows.childCount > 1 }
         rows.getChildAt(1).performClick()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(ServiceDetailActivity::class.java.name, intent.component?.className)
         assertEquals("2", intent.getBundleExtra("bundle_data")!!.getString("id"))
 
         val detail = Robolectric.buildActivity(ServiceDetailActivity::class.java, intent).setup().get()
-        TestSupport.waitUntil { detail.text(R.id.tv_service_name).isNotEmpty() }
+        Locating.await { detail.text(R.id.tv_service_name).isNotEmpty() }
         val info = BackendClient.post("api/index-goods/info", mapOf("goods_id" to "2"))["goodsInfo"].asJsonObject
         assertEquals("肩颈调理", detail.text(R.id.tv_service_name))
         assertEquals("45分钟", detail.text(R.id.tv_service_time))
         assertEquals("￥158.00", detail.text(R.id.tv_service_price))
         assertEquals("已服务${info["order_count"].asString}次", detail.text(R.id.tv_order_number))
         val images = detail.findViewById<RecyclerView>(R.id.rv_service_detail_image)!!
-        TestSupport.waitUntil { images.adapter!!.itemCount == 2 }
+        Locating.await { images.adapter!!.itemCount == 2 }
 
         detail.findViewById<View>(R.id.btn_submit)!!.performClick()
         val next = shadowOf(detail).nextStartedActivity

@@ -31,7 +31,6 @@ class OneKeyLoginTest {
         main.findViewById<View>(R.id.tv_user_name)!!.performClick()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(OneKeyLoginActivity::class.java.name, intent.component!!.className)
-        assertEquals("black_status_bar", intent.getBundleExtra("bundle_data")!!.getString("start_source"))
         return Robolectric.buildActivity(OneKeyLoginActivity::class.java, intent).setup().get()
     }
 

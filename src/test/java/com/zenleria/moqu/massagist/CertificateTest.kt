@@ -44,7 +44,7 @@ class CertificateTest {
 
     /** Taps the image of [row]; returns the preview's list and index. */
     private fun Activity.tapImage(row: View): Pair<List<String>, Int> {
-        row.findViewById<View>(R.id.iv_image).performClick()
+        row.findViewById<View>(R.id.iv_image)!!.performClick()
         val intent = shadowOf(this).nextStartedActivity
         assertEquals(PreviewImageActivity::class.java.name, intent.component?.className)
         val bundle = intent.getBundleExtra("bundle_data")!!
@@ -57,7 +57,7 @@ class CertificateTest {
         val base = TestSupport.backend.baseUrl()
         val activity = start(MassagistCertActivity::class.java, "1")
         val rows = activity.rows()
-        assertEquals(listOf("按摩师职业资格证书", "健康证"), rows.map { it.findViewById<TextView>(R.id.tv_title).text.toString() })
+        assertEquals(listOf("按摩师职业资格证书", "健康证"), rows.map { it.findViewById<TextView>(R.id.tv_title)!!.text.toString() })
 
         val (images, index) = activity.tapImage(rows[1])
         assertEquals(listOf("${base}static/cert-1.png", "${base}static/health-1.png"), images)
@@ -72,7 +72,7 @@ class CertificateTest {
         val activity = start(MerchantCertActivity::class.java, "2")
         val rows = activity.rows()
         assertEquals(listOf(activity.getString(R.string.business_license)),
-            rows.map { it.findViewById<TextView>(R.id.tv_title).text.toString() })
+            rows.map { it.findViewById<TextView>(R.id.tv_title)!!.text.toString() })
         assertEquals(listOf("${TestSupport.backend.baseUrl()}static/license-2.png") to 0, activity.tapImage(rows[0]))
     }
 

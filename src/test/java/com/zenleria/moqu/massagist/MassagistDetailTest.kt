@@ -109,8 +109,8 @@ class MassagistDetailTest {
     fun withoutAnIdTheScreenReportsADataErrorAndCloses() {
         val activity = start(Bundle())
         val dialog = ShadowDialog.getLatestDialog()
-        assertEquals(activity.getString(R.string.data_error), dialog.findViewById<TextView>(R.id.tv_tips_content).text.toString())
-        dialog.findViewById<View>(R.id.btn_confirm).performClick()
+        assertEquals(activity.getString(R.string.data_error), dialog.findViewById<TextView>(R.id.tv_tips_content)!!.text.toString())
+        dialog.findViewById<View>(R.id.btn_confirm)!!.performClick()
         assertTrue(activity.isFinishing)
     }
 }

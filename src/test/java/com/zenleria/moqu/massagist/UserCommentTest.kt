@@ -33,7 +33,7 @@ class UserCommentTest {
     @Test
     fun fourTabsShowTheCountsAndEachTabPagesThroughItsComments() {
         // Finished and commented orders (scores 1, 5, 1 …) until massagist 1 has more than one page of comments.
-        val token = BackendClient.login("13900000617").token
+        val token = BackendClient.login("13900000617").token!!
         var score = 0
         do {
             val orderId = BackendClient.order(token, 5)

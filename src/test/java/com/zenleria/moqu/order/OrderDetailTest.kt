@@ -20,10 +20,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class OrderDetailTest {
+    /** Waits for [condition], letting the main looper's clock run so delayed UI work happens. */
+    private fun await(timeoutMs: Long = 10_000, condition: () -> Boolean) =
+        TestSupport.waitUntil(timeoutMs) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); condition() }
+
     private lateinit var token: String
     private val mobile = "1370000${(1000..9999).random()}"
 
@@ -39,7 +45,7 @@ class OrderDetailTest {
         val intent = Intent(ApplicationProvider.getApplicationContext(), OrderDetailActivity::class.java)
             .putExtra("bundle_data", Bundle().apply { putString("id", orderId) })
         val activity = Robolectric.buildActivity(OrderDetailActivity::class.java, intent).setup().get()
-        TestSupport.waitUntil { activity.text(R.id.tv_order_number).isNotEmpty() }
+        await { activity.text(R.id.tv_order_number).isNotEmpty() }
         return activity
     }
 
@@ -85,7 +91,7 @@ class OrderDetailTest {
 
         phone.setText("13800138000")
         dialog.findViewById<View>(R.id.btn_immediate_call)!!.performClick()
-        TestSupport.waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        await { shadowOf(activity).peekNextStartedActivity() != null }
         val telX = BackendClient.post("api/user-order/contact-supplier", mapOf("order_id" to order, "user_mobile" to "13800138000"), token)["telX"].asString
         val dial = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)

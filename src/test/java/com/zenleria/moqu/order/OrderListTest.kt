@@ -16,9 +16,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class OrderListTest {
+    /** Waits for [condition], letting the main looper's clock run so delayed UI work happens. */
+    private fun await(timeoutMs: Long = 10_000, condition: () -> Boolean) =
+        TestSupport.waitUntil(timeoutMs) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); condition() }
+
     private lateinit var token: String
 
     @Before
@@ -40,17 +46,17 @@ class OrderListTest {
         val unpaid = BackendClient.order(token, 1)
 
         val pages = ordersTab()
-        TestSupport.waitUntil { pages[0].rows().size == 10 }
+        await { pages[0].rows().size == 10 }
         assertEquals(unpaid, pages[0].rows()[0].order_id)
         pages[0].row(0).let {
             assertEquals(listOf(true, false, false, false, false), buttons.map { id -> it.shown(id) })
         }
         pages[0].row(9)
-        TestSupport.waitUntil { pages[0].rows().size == 13 }
+        await { pages[0].rows().size == 13 }
 
         // The other tabs: 待接单, 待服务 (start), 待评价 (evaluate), 售后 (refund pending).
         for (i in 1..4) pages[i].onRefresh()
-        TestSupport.waitUntil { pages[1].rows().size == 8 && pages[2].rows().size == 1 && pages[3].rows().size == 1 && pages[4].rows().size == 1 }
+        await { pages[1].rows().size == 8 && pages[2].rows().size == 1 && pages[3].rows().size == 1 && pages[4].rows().size == 1 }
         assertEquals(listOf(accepted, finished, refunding), (2..4).map { pages[it].rows()[0].order_id })
         assertEquals(listOf(false, true, false, false, true), buttons.map { pages[2].row(0).shown(it) })
         assertEquals(listOf(false, false, false, true, false), buttons.map { pages[3].row(0).shown(it) })
@@ -59,7 +65,7 @@ class OrderListTest {
         // Pull to refresh goes back to the first page, newest first.
         val newest = BackendClient.order(token, 4)
         pages[0].onRefresh()
-        TestSupport.waitUntil { pages[0].rows()[0].order_id == newest }
+        await { pages[0].rows()[0].order_id == newest }
         assertEquals(10, pages[0].rows().size)
         assertEquals(listOf(false, false, true, false, true), buttons.map { pages[0].row(0).shown(it) })
         assertEquals(serving, pages[0].rows()[2].order_id)
@@ -69,14 +75,14 @@ class OrderListTest {
     fun rowButtonsStartAndFinishTheServiceAndTheListReloads() {
         val order = BackendClient.order(token, 3)
         val all = ordersTab()[0]
-        TestSupport.waitUntil { all.rows().size == 1 }
+        await { all.rows().size == 1 }
         all.row(0).findViewById<View>(R.id.tv_start_service)!!.performClick()
         confirmDialog()
-        TestSupport.waitUntil { all.rows()[0].operation == "3" }
+        await { all.rows()[0].operation == "3" }
         assertEquals("4", step(order))
         all.row(0).findViewById<View>(R.id.tv_finish_service)!!.performClick()
         confirmDialog()
-        TestSupport.waitUntil { all.rows()[0].operation == "4" }
+        await { all.rows()[0].operation == "4" }
         assertEquals("5", step(order))
         assertEquals(true, all.row(0).shown(R.id.tv_evaluate))
     }
@@ -87,9 +93,9 @@ class OrderListTest {
     private fun ordersTab(): List<OrderChildFragment> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.ll_bottom_navigation_bar_3)!!.performClick()
-        TestSupport.waitUntil { main.supportFragmentManager.findFragmentByTag("2")?.isHidden == false }
+        await { main.supportFragmentManager.findFragmentByTag("2")?.isHidden == false }
         val orders = main.supportFragmentManager.findFragmentByTag("2")!!
-        TestSupport.waitUntil { orders.childFragmentManager.findFragmentByTag("f0") != null }
+        await { orders.childFragmentManager.findFragmentByTag("f0") != null }
         return (0..4).map { orders.childFragmentManager.findFragmentByTag("f$it") as OrderChildFragment }
     }
 
@@ -105,7 +111,7 @@ class OrderListTest {
     private fun View.shown(id: Int) = findViewById<View>(id)!!.visibility == View.VISIBLE
 
     private fun confirmDialog() {
-        TestSupport.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        await { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_confirm)!!.performClick()
     }
 

@@ -23,10 +23,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class RefundTest {
+    /** Waits for [condition], letting the main looper's clock run so delayed UI work happens. */
+    private fun await(timeoutMs: Long = 10_000, condition: () -> Boolean) =
+        TestSupport.waitUntil(timeoutMs) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); condition() }
+
     private lateinit var token: String
 
     @Before
@@ -41,7 +47,7 @@ class RefundTest {
         val intent = Intent(ApplicationProvider.getApplicationContext(), OrderDetailActivity::class.java)
             .putExtra("bundle_data", Bundle().apply { putString("id", orderId) })
         val activity = Robolectric.buildActivity(OrderDetailActivity::class.java, intent).setup().get()
-        TestSupport.waitUntil { activity.findViewById<TextView>(R.id.tv_order_number)!!.text.isNotEmpty() }
+        await { activity.findViewById<TextView>(R.id.tv_order_number)!!.text.isNotEmpty() }
         return activity
     }
 
@@ -53,7 +59,7 @@ class RefundTest {
     private fun View.shown() = visibility == View.VISIBLE
 
     private fun confirmDialog() {
-        TestSupport.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        await { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_confirm)!!.performClick()
     }
 
@@ -64,7 +70,7 @@ class RefundTest {
         detail.click(R.id.tv_apply_refund)
         val started = shadowOf(detail).nextStartedActivityForResult.intent
         val apply = Robolectric.buildActivity(ApplyRefundActivity::class.java, started).setup().get()
-        TestSupport.waitUntil { apply.findViewById<TextView>(R.id.tv_order_number)!!.text.toString() == info(order)["order_sn"].asString }
+        await { apply.findViewById<TextView>(R.id.tv_order_number)!!.text.toString() == info(order)["order_sn"].asString }
 
         apply.click(R.id.btn_submit_apply)
         assertEquals(apply.getString(R.string.refund_reason_tips), ShadowToast.getTextOfLatestToast())
@@ -86,7 +92,7 @@ class RefundTest {
         apply.findViewById<EditText>(R.id.et_other_remake)!!.setText("时间有冲突")
         apply.click(R.id.btn_submit_apply)
         confirmDialog()
-        TestSupport.waitUntil { apply.isFinishing }
+        await { apply.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(apply).resultCode)
         assertEquals("1", info(order)["can_cancel_refund"].asString)
     }
@@ -101,7 +107,7 @@ class RefundTest {
 
         detail.click(R.id.tv_cancel_refund)
         confirmDialog()
-        TestSupport.waitUntil { detail.findViewById<View>(R.id.tv_apply_refund)!!.shown() }
+        await { detail.findViewById<View>(R.id.tv_apply_refund)!!.shown() }
         assertFalse(detail.findViewById<View>(R.id.tv_cancel_refund)!!.shown())
         assertEquals(detail.getString(R.string.cancel_refund_success), ShadowToast.getTextOfLatestToast())
         assertEquals("0", info(order)["can_cancel_refund"].asString)

@@ -67,9 +67,9 @@ class VideoActivityTest {
         val empty = start("url" to " ")
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
-        assertEquals(empty.getString(R.string.data_error), dialog.findViewById<TextView>(R.id.tv_tips_content).text.toString())
+        assertEquals(empty.getString(R.string.data_error), dialog.findViewById<TextView>(R.id.tv_tips_content)!!.text.toString())
         assertEquals(null, ReflectionHelpers.getField<Uri?>(empty.videoView(), "mUri"))
-        dialog.findViewById<View>(R.id.btn_confirm).performClick()
+        dialog.findViewById<View>(R.id.btn_confirm)!!.performClick()
         assertTrue(empty.isFinishing)
     }
 }

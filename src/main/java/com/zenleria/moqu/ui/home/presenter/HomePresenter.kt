@@ -42,6 +42,8 @@ class HomePresenter : BasePresenter<HomeFragment>() {
                 if (!list.isNullOrEmpty()) {
                     view.setServiceListData(list)
                 }
+                // A retry after the error view shows the list again.
+                view.getMultipleStatusLayout().showContentView()
                 // The upgrade check runs only after a successful list response, even when that
                 // list is empty.
                 getVersionUpgradeData()

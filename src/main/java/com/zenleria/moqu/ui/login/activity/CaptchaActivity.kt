@@ -59,7 +59,7 @@ class CaptchaActivity : BaseActivity<ActivityCaptchaBinding>() {
                 binding.webView.settings.javaScriptEnabled = true
                 // The page calls getVerificationResult through the "result" object, and this only
                 // works because JavaScript is enabled first.
-                binding.webView.addJavascriptInterface(this, "result")
+                binding.webView.addJavascriptInterface(this@CaptchaActivity, "result")
                 binding.webView.loadUrl("file:///android_asset/Captcha.html")
             }
         }?:run {

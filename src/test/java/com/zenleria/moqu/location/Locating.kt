@@ -1,0 +1,74 @@
+package com.zenleria.moqu.location
+
+import android.Manifest
+import android.app.Application
+import android.view.View
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.amap.api.location.AMapLocationClient
+import com.zenleria.moqu.R
+import com.zenleria.moqu.TestSupport
+import com.zenleria.moqu.app.Constant
+import com.zenleria.moqu.bean.LocationDataBean
+import com.zenleria.moqu.ui.main.MainActivity
+import com.zenleria.moqu.utils.CacheUtil
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/**
+ * The device side of the location jobs: where the device is (the AMap stand-in's setting), whether
+ * the app holds the location permission, and the Massagist tab that resolves the city.
+ */
+object Locating {
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+
+    /** Waits for [condition], letting the main looper's clock run so delayed UI work happens. */
+    fun await(timeoutMs: Long = 10_000, condition: () -> Boolean) =
+        TestSupport.waitUntil(timeoutMs) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); condition() }
+
+    /** A fresh process state: first location still to do; the protocol was agreed at first launch (AMap privacy). */
+    fun reset(latLng: String?, granted: Boolean = true) {
+        TestSupport.backend
+        Constant.isFirstLocation = true
+        AMapLocationClient.updatePrivacyAgree(app, true)
+        if (latLng == null) System.clearProperty("amap.location") else System.setProperty("amap.location", latLng)
+        val permissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        if (granted) shadowOf(app).grantPermissions(*permissions) else shadowOf(app).denyPermissions(*permissions)
+        CacheUtil.locationData = null
+        ShadowDialog.reset()
+    }
+
+    /** Starts the app's main screen. */
+    fun main(): ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
+
+    /** Shows the Massagist tab of [main]. */
+    fun openMassagistTab(main: MainActivity) {
+        main.findViewById<View>(R.id.ll_bottom_navigation_bar_2)!!.performClick()
+        await { true }
+    }
+
+    /** Answers the location permission dialog. */
+    fun answerLocationDialog(allow: Boolean) {
+        val dialog = ShadowDialog.getLatestDialog()!!
+        dialog.findViewById<View>(if (allow) R.id.btn_allow_use else R.id.btn_refuse)!!.performClick()
+    }
+
+    /** Confirms the error dialog now showing; returns its text. */
+    fun confirmErrorDialog(): String {
+        await { ShadowDialog.getLatestDialog()?.run { isShowing && findViewById<View>(R.id.tv_tips_content) != null } == true }
+        val dialog = ShadowDialog.getLatestDialog()!!
+        val text = dialog.findViewById<TextView>(R.id.tv_tips_content)!!.text.toString()
+        dialog.findViewById<View>(R.id.btn_confirm)!!.performClick()
+        return text
+    }
+
+    /** Waits until the cached city is [cityId]; returns the cached city data. */
+    fun cachedCity(cityId: String): LocationDataBean.CityBean {
+        await { CacheUtil.locationData?.cityData?.cityId == cityId }
+        return CacheUtil.locationData!!.cityData!!
+    }
+}
