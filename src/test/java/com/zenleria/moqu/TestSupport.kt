@@ -2,6 +2,7 @@ package com.zenleria.moqu
 
 import android.os.Looper
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import stubs.backend.BackendServer
 
 /**
@@ -17,7 +18,8 @@ object TestSupport {
     fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // Advances the paused clock too, so the app's delayed main-thread callbacks come due.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             if (condition()) return
             check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
             Thread.sleep(10)

@@ -65,7 +65,7 @@ class HomeTest {
         assertEquals("198.00", row.findViewById<TextView>(R.id.tv_service_price)!!.text.toString().removePrefix("￥"))
         val banner = home.findViewById<Banner<*, *>>(R.id.banner)!!
         assertEquals(2, banner.realCount)
-        assertEquals("${TestSupport.backend.baseUrl()}static/banner-1.png", banner.adapter.getRealData(0))
+        assertEquals(listOf(1, 2).map { "${TestSupport.backend.baseUrl()}static/banner-$it.png" }, listOf(0, 1).map { banner.adapter.getData(it) })
     }
 
     @Test

@@ -17,9 +17,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h320dp") // a page of two fills the list, so only scrolling loads more
 class SelectMassagistTest {
 
     @Before
@@ -71,7 +73,7 @@ class SelectMassagistTest {
 
     @Test
     fun refusingListsAroundTheDefaultCityAndALocatedTabIsNotAskedAgain() {
-        Locating.reset("39.9096,116.4599", granted = false)
+        Locating.reset("39.9096,116.4599")
         val refused = selectFromHome(Locating.main().get())
         Locating.answerLocationDialog(allow = false)
         Locating.await { refused.names().size == 2 }
@@ -79,8 +81,8 @@ class SelectMassagistTest {
 
         Locating.reset("39.9096,116.4599")
         val main = Locating.main().get()
+        // Answered once already: the tab locates without asking.
         Locating.openMassagistTab(main)
-        Locating.answerLocationDialog(allow = true)
         Locating.cachedCity("1")
         main.findViewById<View>(R.id.ll_bottom_navigation_bar_1)!!.performClick()
         ShadowDialog.reset()

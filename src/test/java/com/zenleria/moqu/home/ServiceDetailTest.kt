@@ -44,13 +44,14 @@ class ServiceDetailTest {
 
         val detail = Robolectric.buildActivity(ServiceDetailActivity::class.java, intent).setup().get()
         Locating.await { detail.text(R.id.tv_service_name).isNotEmpty() }
-        val info = BackendClient.post("api/index-goods/info", mapOf("goods_id" to "2"))["goodsInfo"].asJsonObject
+        val data = BackendClient.post("api/index-goods/info", mapOf("goods_id" to "2"))
+        val info = data["goodsInfo"].asJsonObject
         assertEquals("肩颈调理", detail.text(R.id.tv_service_name))
         assertEquals("45分钟", detail.text(R.id.tv_service_time))
         assertEquals("￥158.00", detail.text(R.id.tv_service_price))
         assertEquals("已服务${info["order_count"].asString}次", detail.text(R.id.tv_order_number))
         val images = detail.findViewById<RecyclerView>(R.id.rv_service_detail_image)!!
-        Locating.await { images.adapter!!.itemCount == 2 }
+        Locating.await { images.adapter!!.itemCount == data["imageLists"].asJsonArray.size() }
 
         detail.findViewById<View>(R.id.btn_submit)!!.performClick()
         val next = shadowOf(detail).nextStartedActivity

@@ -1,6 +1,8 @@
 package com.zenleria.moqu.launch
 
 import android.app.Activity
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import com.zenleria.moqu.R
@@ -80,11 +82,12 @@ class LaunchTest {
     fun theProtocolLinksOpenTheirArticles() {
         val activity = launch()
         val content = protocolDialog()!!.findViewById<TextView>(R.id.tv_content)!!
-        val spans = (content.text as android.text.Spanned).getSpans(0, content.text.length, android.text.style.ClickableSpan::class.java)
-        spans.forEach { it.onClick(content) }
-        val codes = listOf(shadowOf(activity).nextStartedActivity, shadowOf(activity).nextStartedActivity).map {
-            assertEquals(WebViewActivity::class.java.name, it.component?.className)
-            it.getBundleExtra("bundle_data")!!.getString("article_code")
+        val text = content.text as Spanned
+        val codes = text.getSpans(0, text.length, ClickableSpan::class.java).sortedBy { text.getSpanStart(it) }.map { span ->
+            span.onClick(content)
+            val intent = shadowOf(activity).nextStartedActivity
+            assertEquals(WebViewActivity::class.java.name, intent.component?.className)
+            intent.getBundleExtra("bundle_data")!!.getString("article_code")
         }
         assertEquals(listOf("Client_User_Protocol", "Client_Privacy_Policy"), codes)
     }
@@ -102,7 +105,7 @@ class LaunchTest {
     @Test
     fun mainShowsFourTabsAndTheOrdersTabNeedsALogin() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val fragments = main.supportFragmentManager.fragments
+        val fragments = main.supportFragmentManager.fragments.filter { it.javaClass.name.startsWith("com.zenleria") }
         assertEquals(listOf("HomeFragment", "MassagistFragment", "OrderFragment", "MineFragment"), fragments.map { it.javaClass.simpleName })
         assertEquals(listOf(false, true, true, true), fragments.map { it.isHidden })
 

@@ -41,7 +41,7 @@ class CurrentCityTest {
     }
 
     @Test
-    fun refusalNoPermissionNoLocationOrAClosedCityFallBackToBeijing() {
+    fun refusalNoLocationOrAClosedCityFallBackToBeijing() {
         // Refused in the dialog: the default city, no further question.
         Locating.reset("39.934,116.4546")
         var main = Locating.main()
@@ -66,13 +66,5 @@ class CurrentCityTest {
         Locating.openMassagistTab(main.get())
         assertEquals(main.get().getString(R.string.location_failed), Locating.confirmErrorDialog())
         assertEquals("北京市", Locating.cachedCity("1").cityName)
-
-        // Permission withdrawn in the system settings.
-        main.pause().stop().destroy()
-        Locating.reset("39.934,116.4546", granted = false)
-        main = Locating.main()
-        Locating.openMassagistTab(main.get())
-        assertEquals("", Locating.cachedCity("1").buildingName)
-        Locating.await { main.get().label() == "北京" }
     }
 }

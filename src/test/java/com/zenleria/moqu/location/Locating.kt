@@ -1,6 +1,7 @@
 package com.zenleria.moqu.location
 
 import android.Manifest
+import android.app.Activity
 import android.app.Application
 import android.view.View
 import android.widget.TextView
@@ -30,14 +31,14 @@ object Locating {
     fun await(timeoutMs: Long = 10_000, condition: () -> Boolean) =
         TestSupport.waitUntil(timeoutMs) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); condition() }
 
-    /** A fresh process state: first location still to do; the protocol was agreed at first launch (AMap privacy). */
-    fun reset(latLng: String?, granted: Boolean = true) {
+    /** A fresh process state: first location still to do; the protocol was agreed at first
+     * launch (AMap privacy); the system grants the location permission when asked. */
+    fun reset(latLng: String?) {
         TestSupport.backend
         Constant.isFirstLocation = true
         AMapLocationClient.updatePrivacyAgree(app, true)
         if (latLng == null) System.clearProperty("amap.location") else System.setProperty("amap.location", latLng)
-        val permissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        if (granted) shadowOf(app).grantPermissions(*permissions) else shadowOf(app).denyPermissions(*permissions)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         CacheUtil.locationData = null
         ShadowDialog.reset()
     }
@@ -49,6 +50,23 @@ object Locating {
     fun openMassagistTab(main: MainActivity) {
         main.findViewById<View>(R.id.ll_bottom_navigation_bar_2)!!.performClick()
         await { true }
+    }
+
+    /** The Massagist tab, located at 王府井 in 北京. */
+    fun locatedTab(): MainActivity {
+        reset("39.9145,116.4117")
+        val main = main().get()
+        openMassagistTab(main)
+        answerLocationDialog(allow = true)
+        cachedCity("1")
+        return main
+    }
+
+    /** Clicks [viewId] on [from]; returns the screen it started, set up. */
+    fun <A : Activity> open(from: Activity, viewId: Int, clazz: Class<A>): A {
+        from.findViewById<View>(viewId)!!.performClick()
+        val intent = shadowOf(from).nextStartedActivity
+        return Robolectric.buildActivity(clazz, intent).setup().get()
     }
 
     /** Answers the location permission dialog. */

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.zenleria.moqu.R
 import com.zenleria.moqu.TestSupport
+import com.zenleria.moqu.location.Locating
 import com.zenleria.moqu.ui.massagist.activity.MassagistCertActivity
 import com.zenleria.moqu.ui.massagist.activity.MerchantCertActivity
 import com.zenleria.moqu.ui.preview.activity.PreviewImageActivity
@@ -38,7 +39,7 @@ class CertificateTest {
 
     private fun Activity.rows(): List<View> {
         val list = findViewById<RecyclerView>(R.id.rv_cert)!!
-        TestSupport.waitUntil { list.childCount > 0 }
+        Locating.await { list.childCount > 0 }
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
@@ -79,7 +80,7 @@ class CertificateTest {
     @Test
     fun anUnknownMerchantShowsTheServersReason() {
         start(MerchantCertActivity::class.java, "99")
-        TestSupport.waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        Locating.await { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("商家不存在", ShadowToast.getTextOfLatestToast())
     }
 }

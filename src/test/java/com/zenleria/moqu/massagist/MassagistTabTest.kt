@@ -1,15 +1,11 @@
 package com.zenleria.moqu.massagist
 
-import android.Manifest
-import android.app.Application
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import androidx.test.core.app.ApplicationProvider
-import com.amap.api.location.AMapLocationClient
 import com.zenleria.moqu.BackendClient
 import com.zenleria.moqu.R
-import com.zenleria.moqu.TestSupport
+import com.zenleria.moqu.location.Locating
 import com.zenleria.moqu.ui.main.MainActivity
 import com.zenleria.moqu.ui.massagist.activity.MassagistDetailActivity
 import com.zenleria.moqu.ui.massagist.fragment.MassagistChildFragment
@@ -21,25 +17,21 @@ import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MassagistTabTest {
-    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val app get() = activity.application
     private lateinit var activity: MainActivity
 
     @Before
     fun setUp() {
-        TestSupport.backend
-        // The device is at 39.913,116.455 (Beijing, Chaoyang); the permission was granted earlier.
-        System.setProperty("amap.location", "39.913,116.455")
-        AMapLocationClient.updatePrivacyAgree(app, true)
+        // The device is at 39.913,116.455 (Beijing, Chaoyang) and the permission was granted earlier.
+        Locating.reset("39.913,116.455")
         CacheUtil.isRequestLocationPermission = true
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.findViewById<View>(R.id.ll_bottom_navigation_bar_2)!!.performClick()
+        activity = Locating.main().get()
+        Locating.openMassagistTab(activity)
     }
 
     @After
@@ -59,7 +51,7 @@ class MassagistTabTest {
     private fun names(index: Int) = (activity.supportFragmentManager.findFragmentByTag("f$index") as? MassagistChildFragment)
         ?.getMassagistListAdapter()?.items.orEmpty().map { it.massage_name }
 
-    private fun waitForLists(gender: String = "", fare: String = "") = TestSupport.waitUntil {
+    private fun waitForLists(gender: String = "", fare: String = "") = Locating.await {
         CacheUtil.locationData?.cityData?.cityId == "1" && names(0).isNotEmpty() &&
             names(0) == server("1", gender, fare) && names(1) == server("2", gender, fare)
     }
@@ -71,8 +63,11 @@ class MassagistTabTest {
         assertEquals(4, names(0).size)
 
         // Load more asks for page 2; the server has one page, so the list keeps its rows and ends.
+        println("DBG before page=${child(0).getPageInfo().currentPage} total=${child(0).getPageInfo().totalPage} state=${child(0).getQuickAdapterHelper().trailingLoadState} allow=${child(0).isAllowLoading()}")
         child(0).onLoad()
-        TestSupport.waitUntil { child(0).getPageInfo().currentPage == 2 && child(0).getPageInfo().isEndPage }
+        repeat(20) { Locating.await { true } }
+        println("DBG after page=${child(0).getPageInfo().currentPage} total=${child(0).getPageInfo().totalPage} state=${child(0).getQuickAdapterHelper().trailingLoadState} n=${names(0)}")
+        Locating.await { child(0).getPageInfo().currentPage == 2 && child(0).getPageInfo().isEndPage }
         assertEquals(4, names(0).size)
 
         // Pull-to-refresh reloads from page 1 and stops the spinner.
@@ -80,11 +75,11 @@ class MassagistTabTest {
         val swipe: SwipeRefreshLayout = tab.binding.swipeRefreshLayout
         swipe.isRefreshing = true
         tab.onRefresh()
-        TestSupport.waitUntil { !swipe.isRefreshing }
+        Locating.await { !swipe.isRefreshing }
         assertEquals(1, child(0).getPageInfo().currentPage)
 
         val rows = child(0).getOrderRecyclerView()
-        TestSupport.waitUntil { rows.findViewHolderForAdapterPosition(0) != null }
+        Locating.await { rows.findViewHolderForAdapterPosition(0) != null }
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(MassagistDetailActivity::class.java.name, intent.component?.className)
@@ -99,7 +94,7 @@ class MassagistTabTest {
         val popup = shadowOf(app).latestPopupWindow.contentView
         fun option(list: Int, position: Int) {
             val rv = popup.findViewById<RecyclerView>(list)!!
-            TestSupport.waitUntil { rv.findViewHolderForAdapterPosition(position) != null }
+            Locating.await { rv.findViewHolderForAdapterPosition(position) != null }
             rv.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         }
         option(R.id.rv_massagist_sex, 1) // 女

@@ -9,6 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.zenleria.moqu.BackendClient
 import com.zenleria.moqu.R
 import com.zenleria.moqu.TestSupport
+import com.zenleria.moqu.location.Locating
 import com.zenleria.moqu.ui.massagist.activity.MassagistUserCommentActivity
 import com.zenleria.moqu.ui.massagist.fragment.MassagistUserCommentFragment
 import org.junit.Assert.assertEquals
@@ -47,13 +48,13 @@ class UserCommentTest {
             .putExtra("bundle_data", Bundle().apply { putString("id", "1") })
         val activity = Robolectric.buildActivity(MassagistUserCommentActivity::class.java, intent).setup().get()
         val tabs = activity.findViewById<RecyclerView>(R.id.rv_comment_number)!!
-        TestSupport.waitUntil { tabs.childCount == 4 }
+        Locating.await { tabs.childCount == 4 }
         val labels = (0 until 4).map { (tabs.getChildAt(it) as TextView).text.toString() }
         assertEquals(listOf("全部($all)", "好评(${count("high_comment")})", "中评(${count("middle_comment")})", "差评($bottom)"), labels)
 
         fun page(index: Int): MassagistUserCommentFragment {
             var fragment: MassagistUserCommentFragment? = null
-            TestSupport.waitUntil {
+            Locating.await {
                 fragment = activity.supportFragmentManager.findFragmentByTag("f$index") as? MassagistUserCommentFragment
                 fragment?.getUserCommentAdapter()?.items?.isNotEmpty() == true
             }
@@ -64,8 +65,11 @@ class UserCommentTest {
         val first = page(0)
         assertEquals(10, first.getUserCommentAdapter().items.size)
         val list = first.getUserCommentRecyclerView()
+        println("DBG all=$all page=${first.getPageInfo().currentPage} state=${first.getQuickAdapterHelper().trailingLoadState} n=${first.getUserCommentAdapter().items.size} ic=${list.adapter!!.itemCount} cc=${list.childCount} h=${list.height}")
         list.scrollToPosition(list.adapter!!.itemCount - 1)
-        TestSupport.waitUntil { first.getUserCommentAdapter().items.size == minOf(all, 20) }
+        repeat(20) { Locating.await { true } }
+        println("DBG after page=${first.getPageInfo().currentPage} state=${first.getQuickAdapterHelper().trailingLoadState} n=${first.getUserCommentAdapter().items.size} cc=${list.childCount}")
+        Locating.await { first.getUserCommentAdapter().items.size == minOf(all, 20) }
         assertEquals(2, first.getPageInfo().currentPage)
 
         // A tap on the "差评" tab turns the pager and lists only low scores.

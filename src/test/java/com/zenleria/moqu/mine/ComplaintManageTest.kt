@@ -86,6 +86,7 @@ class ComplaintManageTest {
         assertEquals(listOf(replied, open), ids(0))
         assertEquals(listOf(open), ids(1))
         assertEquals(listOf(replied), ids(2))
+        println("DEBUG pages " + tabs.map { it.getPageInfo().currentPage })
 
         // Only an open complaint can be revoked.
         val rows = tabs[0].getComplaintManageRecyclerView()
@@ -95,7 +96,9 @@ class ComplaintManageTest {
         assertEquals(activity.getString(R.string.revocation_complaint_tips), dialog.findViewById<TextView>(R.id.tv_tips_content)!!.text.toString())
         dialog.findViewById<View>(R.id.btn_confirm)!!.performClick()
         // The tabs reload: nothing is open any more.
-        waitRunning { ids(1).isEmpty() && tabs[0].getComplaintManageAdapter().items[1].status_text == "已撤销" }
+        try { waitRunning { ids(1).isEmpty() && tabs[0].getComplaintManageAdapter().items[1].status_text == "已撤销" } } catch (e: Exception) {
+            println("DEBUG2 " + (0..2).map { i -> tabs[i].getComplaintManageAdapter().items.map { it.complaint_id + it.status_text } } + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " " + BackendClient.post("api/user-complaint/lists", mapOf("status" to "0"), token))
+            throw e }
         assertEquals(0, BackendClient.post("api/user-complaint/lists", mapOf("status" to "1"), token)["lists"].asJsonArray.size())
     }
 

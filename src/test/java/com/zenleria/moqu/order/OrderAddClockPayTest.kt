@@ -28,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class OrderAddClockPayTest {
@@ -64,7 +65,7 @@ class OrderAddClockPayTest {
         activity.findViewById<View>(R.id.btn_immediately_pay)!!.performClick()
         val loading = ShadowDialog.getLatestDialog()
         TestSupport.waitUntil { !loading.isShowing }
-        repeat(50) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        repeat(50) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)) }
         assertFalse(activity.isFinishing)
         assertFalse(paid())
 

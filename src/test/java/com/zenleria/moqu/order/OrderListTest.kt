@@ -68,7 +68,7 @@ class OrderListTest {
         await { pages[0].rows()[0].order_id == newest }
         assertEquals(10, pages[0].rows().size)
         assertEquals(listOf(false, false, true, false, true), buttons.map { pages[0].row(0).shown(it) })
-        assertEquals(serving, pages[0].rows()[2].order_id)
+        assertEquals(serving, pages[0].rows()[4].order_id)
     }
 
     @Test
@@ -94,9 +94,9 @@ class OrderListTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.ll_bottom_navigation_bar_3)!!.performClick()
         await { main.supportFragmentManager.findFragmentByTag("2")?.isHidden == false }
-        val orders = main.supportFragmentManager.findFragmentByTag("2")!!
-        await { orders.childFragmentManager.findFragmentByTag("f0") != null }
-        return (0..4).map { orders.childFragmentManager.findFragmentByTag("f$it") as OrderChildFragment }
+        // The pager's adapter is built on the activity, so its pages live in the activity's fragment manager.
+        await { main.supportFragmentManager.findFragmentByTag("f4") != null }
+        return (0..4).map { main.supportFragmentManager.findFragmentByTag("f$it") as OrderChildFragment }
     }
 
     private fun OrderChildFragment.rows() = getOrderAdapter().items

@@ -31,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -79,7 +80,7 @@ class SelectPaymentPatternTest {
         activity.findViewById<View>(R.id.btn_immediately_pay)!!.performClick()
         val loading = ShadowDialog.getLatestDialog()
         TestSupport.waitUntil { !loading.isShowing }
-        repeat(50) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
+        repeat(50) { Thread.sleep(10); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)) }
         assertFalse(activity.isFinishing)
         assertFalse(paid())
 
