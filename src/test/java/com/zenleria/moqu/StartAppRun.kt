@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.youth.banner.Banner
 import com.zenleria.moqu.ui.launch.LaunchActivity
 import com.zenleria.moqu.ui.main.MainActivity
@@ -49,6 +50,8 @@ class StartAppRun {
         if (!v.isShown) return
         when (v) {
             is Banner<*, *> -> println("${indent}[banner] ${(0 until v.realCount).map { v.adapter.getData(it) }}")
+            // Only the page on screen.
+            is ViewPager2 -> (v.getChildAt(0) as RecyclerView).layoutManager?.findViewByPosition(v.currentItem)?.let { walk(it, indent) }
             is RecyclerView -> {
                 println("${indent}[list, ${v.adapter?.itemCount ?: 0} rows]")
                 (0 until v.childCount).map { texts(v.getChildAt(it)) }.filter { it.isNotEmpty() }
@@ -80,7 +83,7 @@ class StartAppRun {
     private fun Activity.lists() = window.decorView.let { root ->
         val found = mutableListOf<RecyclerView>()
         fun find(v: View) {
-            if (v is RecyclerView && v.isShown) found += v
+            if (v is RecyclerView && v.isShown && v.parent !is ViewPager2) found += v
             if (v is ViewGroup) (0 until v.childCount).forEach { find(v.getChildAt(it)) }
         }
         find(root)

@@ -7,9 +7,10 @@ import com.zenleria.moqu.R
 import com.zenleria.moqu.location.Locating
 import com.zenleria.moqu.ui.home.activity.SelectMassagistActivity
 import com.zenleria.moqu.ui.main.MainActivity
+import com.zenleria.moqu.widget.dialog.RequestLocationDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -88,7 +89,7 @@ class SelectMassagistTest {
         ShadowDialog.reset()
         val activity = selectFromHome(main)
         Locating.await { activity.names().size == 2 }
-        assertNull(ShadowDialog.getLatestDialog())
+        assertFalse(ShadowDialog.getShownDialogs().any { it is RequestLocationDialog })
         assertEquals("国贸商城（北京市朝阳区建国门外大街1号国贸商城）", activity.label())
     }
 }

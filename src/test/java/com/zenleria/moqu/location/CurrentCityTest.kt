@@ -1,13 +1,13 @@
 package com.zenleria.moqu.location
 
-import android.view.View
 import android.widget.TextView
 import com.zenleria.moqu.R
 import com.zenleria.moqu.ui.main.MainActivity
 import com.zenleria.moqu.utils.CacheUtil
+import com.zenleria.moqu.widget.dialog.RequestLocationDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,7 +55,7 @@ class CurrentCityTest {
         Locating.reset("22.5185,113.9446")
         main = Locating.main()
         Locating.openMassagistTab(main.get())
-        assertNull(ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_allow_use))
+        assertFalse(ShadowDialog.getShownDialogs().any { it is RequestLocationDialog })
         assertEquals("您当前定位的城市：深圳市，未开通服务", Locating.confirmErrorDialog())
         assertEquals("39.915119", Locating.cachedCity("1").latitude)
 

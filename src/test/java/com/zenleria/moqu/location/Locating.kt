@@ -13,6 +13,8 @@ import com.zenleria.moqu.app.Constant
 import com.zenleria.moqu.bean.LocationDataBean
 import com.zenleria.moqu.ui.main.MainActivity
 import com.zenleria.moqu.utils.CacheUtil
+import com.zenleria.moqu.widget.dialog.ErrorDialog
+import com.zenleria.moqu.widget.dialog.RequestLocationDialog
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -71,14 +73,14 @@ object Locating {
 
     /** Answers the location permission dialog. */
     fun answerLocationDialog(allow: Boolean) {
-        val dialog = ShadowDialog.getLatestDialog()!!
+        val dialog = ShadowDialog.getShownDialogs().last { it is RequestLocationDialog && it.isShowing }
         dialog.findViewById<View>(if (allow) R.id.btn_allow_use else R.id.btn_refuse)!!.performClick()
     }
 
     /** Confirms the error dialog now showing; returns its text. */
     fun confirmErrorDialog(): String {
-        await { ShadowDialog.getLatestDialog()?.run { isShowing && findViewById<View>(R.id.tv_tips_content) != null } == true }
-        val dialog = ShadowDialog.getLatestDialog()!!
+        await { ShadowDialog.getShownDialogs().any { it is ErrorDialog && it.isShowing } }
+        val dialog = ShadowDialog.getShownDialogs().last { it is ErrorDialog && it.isShowing }
         val text = dialog.findViewById<TextView>(R.id.tv_tips_content)!!.text.toString()
         dialog.findViewById<View>(R.id.btn_confirm)!!.performClick()
         return text

@@ -3,6 +3,7 @@ package com.zenleria.moqu.massagist
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.chad.library.adapter4.loadState.LoadState
 import com.zenleria.moqu.BackendClient
 import com.zenleria.moqu.R
 import com.zenleria.moqu.location.Locating
@@ -63,11 +64,9 @@ class MassagistTabTest {
         assertEquals(4, names(0).size)
 
         // Load more asks for page 2; the server has one page, so the list keeps its rows and ends.
-        println("DBG before page=${child(0).getPageInfo().currentPage} total=${child(0).getPageInfo().totalPage} state=${child(0).getQuickAdapterHelper().trailingLoadState} allow=${child(0).isAllowLoading()}")
         child(0).onLoad()
-        repeat(20) { Locating.await { true } }
-        println("DBG after page=${child(0).getPageInfo().currentPage} total=${child(0).getPageInfo().totalPage} state=${child(0).getQuickAdapterHelper().trailingLoadState} n=${names(0)}")
-        Locating.await { child(0).getPageInfo().currentPage == 2 && child(0).getPageInfo().isEndPage }
+        Locating.await { (child(0).getQuickAdapterHelper().trailingLoadState as? LoadState.NotLoading)?.endOfPaginationReached == true }
+        assertEquals(2, child(0).getPageInfo().currentPage)
         assertEquals(4, names(0).size)
 
         // Pull-to-refresh reloads from page 1 and stops the spinner.

@@ -65,10 +65,7 @@ class UserCommentTest {
         val first = page(0)
         assertEquals(10, first.getUserCommentAdapter().items.size)
         val list = first.getUserCommentRecyclerView()
-        println("DBG all=$all page=${first.getPageInfo().currentPage} state=${first.getQuickAdapterHelper().trailingLoadState} n=${first.getUserCommentAdapter().items.size} ic=${list.adapter!!.itemCount} cc=${list.childCount} h=${list.height}")
         list.scrollToPosition(list.adapter!!.itemCount - 1)
-        repeat(20) { Locating.await { true } }
-        println("DBG after page=${first.getPageInfo().currentPage} state=${first.getQuickAdapterHelper().trailingLoadState} n=${first.getUserCommentAdapter().items.size} cc=${list.childCount}")
         Locating.await { first.getUserCommentAdapter().items.size == minOf(all, 20) }
         assertEquals(2, first.getPageInfo().currentPage)
 

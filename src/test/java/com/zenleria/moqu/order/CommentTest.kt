@@ -34,7 +34,7 @@ class CommentTest {
     @Test
     fun rateAndCommentAFinishedOrderFromItsDetail() {
         TestSupport.backend
-        val tokens = BackendClient.login("1350000${(1000..9999).random()}")
+        val tokens = BackendClient.login("135${(10_000_000..99_999_999).random()}")
         CacheUtil.tokenData = tokens
         val token = tokens.token!!
         val order = BackendClient.order(token, 5)

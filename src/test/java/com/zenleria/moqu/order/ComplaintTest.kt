@@ -60,18 +60,15 @@ class ComplaintTest {
         return SelectorProviders.getInstance().selectorConfig
     }
 
-    private fun media(activity: Activity, name: String, mime: String, duration: Long = 0) = LocalMedia().apply {
-        val file = File(activity.cacheDir, name).apply { writeBytes("$name content".toByteArray()) }
-        path = file.absolutePath
-        realPath = file.absolutePath
-        mimeType = mime
+    private fun media(activity: Activity, name: String, duration: Long = 0) = LocalMedia().apply {
+        realPath = File(activity.cacheDir, name).apply { writeBytes("$name content".toByteArray()) }.absolutePath
         this.duration = duration
     }
 
     @Test
     fun fileAComplaintWithThreeImagesAndAVideo() {
         TestSupport.backend
-        val tokens = BackendClient.login("1340000${(1000..9999).random()}")
+        val tokens = BackendClient.login("134${(10_000_000..99_999_999).random()}")
         CacheUtil.tokenData = tokens
         val token = tokens.token!!
         val order = BackendClient.order(token, 5)
@@ -100,11 +97,11 @@ class ComplaintTest {
         val images = pick(files, R.id.ll_image_view)
         assertEquals(SelectMimeType.ofImage(), images.chooseMode)
         assertEquals(3, images.maxSelectNum)
-        images.onResultCallListener.onResult(arrayListOf(1, 2, 3).mapTo(ArrayList()) { media(activity, "p$it.png", "image/png") })
+        images.onResultCallListener.onResult(arrayListOf(1, 2, 3).mapTo(ArrayList()) { media(activity, "p$it.png") })
         val video = pick(files, R.id.ll_video_view)
         assertEquals(SelectMimeType.ofVideo(), video.chooseMode)
         assertEquals(1, video.maxSelectNum)
-        video.onResultCallListener.onResult(arrayListOf(media(activity, "v.mp4", "video/mp4", 65_000)))
+        video.onResultCallListener.onResult(arrayListOf(media(activity, "v.mp4", 65_000)))
         val chosen = (files.adapter as ComplaintFilesAdapter).items
         assertEquals(listOf("image", "image", "image", "video"), chosen.map { it.fileType })
         assertEquals("01:05", chosen[3].time)

@@ -31,7 +31,7 @@ class OrderDetailTest {
         TestSupport.waitUntil(timeoutMs) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); condition() }
 
     private lateinit var token: String
-    private val mobile = "1370000${(1000..9999).random()}"
+    private val mobile = "137${(10_000_000..99_999_999).random()}"
 
     @Before
     fun setUp() {

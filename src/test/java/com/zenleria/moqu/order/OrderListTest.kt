@@ -1,12 +1,11 @@
 package com.zenleria.moqu.order
 
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.zenleria.moqu.BackendClient
 import com.zenleria.moqu.R
 import com.zenleria.moqu.TestSupport
 import com.zenleria.moqu.ui.main.MainActivity
-import com.zenleria.moqu.ui.order.adapter.OrderAdapter
 import com.zenleria.moqu.ui.order.fragment.OrderChildFragment
 import com.zenleria.moqu.utils.CacheUtil
 import org.junit.Assert.assertEquals
@@ -26,11 +25,12 @@ class OrderListTest {
         TestSupport.waitUntil(timeoutMs) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); condition() }
 
     private lateinit var token: String
+    private lateinit var main: MainActivity
 
     @Before
     fun setUp() {
         TestSupport.backend
-        val tokens = BackendClient.login("1390000${(1000..9999).random()}")
+        val tokens = BackendClient.login("139${(10_000_000..99_999_999).random()}")
         CacheUtil.tokenData = tokens
         token = tokens.token!!
     }
@@ -54,14 +54,6 @@ class OrderListTest {
         pages[0].row(9)
         await { pages[0].rows().size == 13 }
 
-        // The other tabs: 待接单, 待服务 (start), 待评价 (evaluate), 售后 (refund pending).
-        for (i in 1..4) pages[i].onRefresh()
-        await { pages[1].rows().size == 8 && pages[2].rows().size == 1 && pages[3].rows().size == 1 && pages[4].rows().size == 1 }
-        assertEquals(listOf(accepted, finished, refunding), (2..4).map { pages[it].rows()[0].order_id })
-        assertEquals(listOf(false, true, false, false, true), buttons.map { pages[2].row(0).shown(it) })
-        assertEquals(listOf(false, false, false, true, false), buttons.map { pages[3].row(0).shown(it) })
-        assertEquals("退款中", pages[4].rows()[0].status_text)
-
         // Pull to refresh goes back to the first page, newest first.
         val newest = BackendClient.order(token, 4)
         pages[0].onRefresh()
@@ -69,6 +61,15 @@ class OrderListTest {
         assertEquals(10, pages[0].rows().size)
         assertEquals(listOf(false, false, true, false, true), buttons.map { pages[0].row(0).shown(it) })
         assertEquals(serving, pages[0].rows()[4].order_id)
+
+        // The other tabs: 待接单, 待服务 (start), 待评价 (evaluate), 售后 (refund pending).
+        val tabs = main.findViewById<TabLayout>(R.id.tab_layout)!!
+        for (i in 1..4) tabs.getTabAt(i)!!.view.performClick().also { await { pages[i].rows().isNotEmpty() } }
+        assertEquals(listOf(8, 1, 1, 1), (1..4).map { pages[it].rows().size })
+        assertEquals(listOf(accepted, finished, refunding), (2..4).map { pages[it].rows()[0].order_id })
+        assertEquals(listOf(false, true, false, false, true), buttons.map { pages[2].row(0).shown(it) })
+        assertEquals(listOf(false, false, false, true, false), buttons.map { pages[3].row(0).shown(it) })
+        assertEquals("退款中", pages[4].rows()[0].status_text)
     }
 
     @Test
@@ -91,7 +92,7 @@ class OrderListTest {
 
     /** Opens the Orders tab of the main screen and returns its five pages' fragments. */
     private fun ordersTab(): List<OrderChildFragment> {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.ll_bottom_navigation_bar_3)!!.performClick()
         await { main.supportFragmentManager.findFragmentByTag("2")?.isHidden == false }
         // The pager's adapter is built on the activity, so its pages live in the activity's fragment manager.

@@ -38,7 +38,7 @@ class RefundTest {
     @Before
     fun setUp() {
         TestSupport.backend
-        val tokens = BackendClient.login("1360000${(1000..9999).random()}")
+        val tokens = BackendClient.login("136${(10_000_000..99_999_999).random()}")
         CacheUtil.tokenData = tokens
         token = tokens.token!!
     }
