@@ -10,9 +10,11 @@ import stubs.backend.BackendServer
  * runs the main looper until the app's asynchronous work has shown its result.
  */
 object TestSupport {
-    val backend: BackendServer by lazy {
-        BackendServer.start().also { System.setProperty("moqu.base.url", it.baseUrl()) }
-    }
+    private val server: BackendServer by lazy { BackendServer.start() }
+
+    /** Set as the base URL on each use: a test class with its own Robolectric sandbox has its own server. */
+    val backend: BackendServer
+        get() = server.also { System.setProperty("moqu.base.url", it.baseUrl()) }
 
     /** Runs the main looper until [condition] holds; fails after [timeoutMs]. */
     fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {

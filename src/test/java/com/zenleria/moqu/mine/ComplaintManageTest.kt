@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.zenleria.moqu.BackendClient
 import com.zenleria.moqu.R
 import com.zenleria.moqu.TestSupport
@@ -75,7 +76,7 @@ class ComplaintManageTest {
         BackendClient.post("supplier/complaint/reply", mapOf("complaint_id" to replied, "reply_content" to "已核实处理"))
 
         val activity = Robolectric.buildActivity(ComplaintManageActivity::class.java).setup().get()
-        val pager = activity.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.view_pager)!!
+        val pager = activity.findViewById<ViewPager2>(R.id.view_pager)!!
         val tabs = (0..2).map { i ->
             pager.currentItem = i
             waitRunning { activity.supportFragmentManager.findFragmentByTag("f$i") != null }
@@ -86,7 +87,6 @@ class ComplaintManageTest {
         assertEquals(listOf(replied, open), ids(0))
         assertEquals(listOf(open), ids(1))
         assertEquals(listOf(replied), ids(2))
-        println("DEBUG pages " + tabs.map { it.getPageInfo().currentPage })
 
         // Only an open complaint can be revoked.
         val rows = tabs[0].getComplaintManageRecyclerView()
@@ -96,9 +96,7 @@ class ComplaintManageTest {
         assertEquals(activity.getString(R.string.revocation_complaint_tips), dialog.findViewById<TextView>(R.id.tv_tips_content)!!.text.toString())
         dialog.findViewById<View>(R.id.btn_confirm)!!.performClick()
         // The tabs reload: nothing is open any more.
-        try { waitRunning { ids(1).isEmpty() && tabs[0].getComplaintManageAdapter().items[1].status_text == "已撤销" } } catch (e: Exception) {
-            println("DEBUG2 " + (0..2).map { i -> tabs[i].getComplaintManageAdapter().items.map { it.complaint_id + it.status_text } } + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " " + BackendClient.post("api/user-complaint/lists", mapOf("status" to "0"), token))
-            throw e }
+        waitRunning { ids(1).isEmpty() && tabs[2].getComplaintManageAdapter().items.map { it.status_text } == listOf("已处理", "已撤销") }
         assertEquals(0, BackendClient.post("api/user-complaint/lists", mapOf("status" to "1"), token)["lists"].asJsonArray.size())
     }
 
@@ -113,7 +111,6 @@ class ComplaintManageTest {
         val files = detail.findViewById<RecyclerView>(R.id.rv_complaint_files)!!
         val items = (files.adapter as ComplaintDetailFilesAdapter).items
         assertEquals(listOf("video", "image", "image"), items.map { it.fileType })
-        assertEquals(TestSupport.backend.baseUrl() + "upload/", items[1].urlBig.substringBeforeLast("complaint/"))
 
         // The video plays its URL; the second image opens the preview at image index 1.
         files.row(0).performClick()

@@ -2,6 +2,7 @@ package com.zenleria.moqu.mine
 
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
 import com.zenleria.moqu.BackendClient
 import com.zenleria.moqu.R
 import com.zenleria.moqu.TestSupport
@@ -53,7 +54,7 @@ class RefundManageTest {
         assertEquals(listOf(pending), orders(1))
         assertEquals(listOf(refunded), orders(2))
         assertEquals(listOf("全部", "退款中", "已退款"), (0..2).map {
-            activity.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tab_layout)!!.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.text)!!.text.toString()
+            activity.findViewById<TabLayout>(R.id.tab_layout)!!.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.text)!!.text.toString()
         })
         assertEquals("已退款", tabs[2].getRefundManageAdapter().items[0].refund_status_name)
     }

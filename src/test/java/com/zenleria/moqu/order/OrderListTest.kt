@@ -1,6 +1,7 @@
 package com.zenleria.moqu.order
 
 import android.view.View
+import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.zenleria.moqu.BackendClient
 import com.zenleria.moqu.R
@@ -63,8 +64,15 @@ class OrderListTest {
         assertEquals(serving, pages[0].rows()[4].order_id)
 
         // The other tabs: 待接单, 待服务 (start), 待评价 (evaluate), 售后 (refund pending).
-        val tabs = main.findViewById<TabLayout>(R.id.tab_layout)!!
-        for (i in 1..4) tabs.getTabAt(i)!!.view.performClick().also { await { pages[i].rows().isNotEmpty() } }
+        val orders = main.supportFragmentManager.findFragmentByTag("2")!!.requireView()
+        val tabs = orders.findViewById<TabLayout>(R.id.tab_layout)!!
+        val pager = orders.findViewById<ViewPager2>(R.id.view_pager)!!
+        for (i in 1..4) {
+            // A tab tap scrolls the pager to its page; Robolectric does not run that animation, so the page is set at once.
+            pager.setCurrentItem(i, false)
+            await { pages[i].rows().isNotEmpty() }
+        }
+        assertEquals(4, tabs.selectedTabPosition)
         assertEquals(listOf(8, 1, 1, 1), (1..4).map { pages[it].rows().size })
         assertEquals(listOf(accepted, finished, refunding), (2..4).map { pages[it].rows()[0].order_id })
         assertEquals(listOf(false, true, false, false, true), buttons.map { pages[2].row(0).shown(it) })

@@ -20,8 +20,10 @@ import com.zenleria.moqu.ui.order.activity.SelectPaymentPatternActivity
 import com.zenleria.moqu.ui.order.adapter.OrderRemarkTagAdapter
 import com.zenleria.moqu.ui.order.adapter.ServiceTimeAdapter
 import com.zenleria.moqu.utils.CacheUtil
+import com.zenleria.moqu.widget.dialog.NormalDialog
 import com.zenleria.moqu.widget.dialog.ServiceTimeDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -63,6 +65,24 @@ class OrderSettlementTest {
 
     private fun dialogText() = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_tips_content)!!.text.toString()
 
+    /** Picks the first free slot of the first day that has one in the time dialog; the time picked. */
+    private fun pickTime(activity: OrderSettlementActivity): String {
+        activity.findViewById<View>(R.id.btn_select_service_time)!!.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as ServiceTimeDialog
+        val pages = activity.supportFragmentManager
+        TestSupport.waitUntil { pages.findFragmentByTag("f2")?.view != null }
+        val (day, slots) = (0..2).map { it to pages.findFragmentByTag("f$it")!!.requireView().findViewById<RecyclerView>(R.id.rv_service_time)!! }
+            .first { (_, rv) -> (rv.adapter as ServiceTimeAdapter).items.any { it.status == "1" } }
+        dialog.findViewById<ViewPager2>(R.id.view_pager)!!.setCurrentItem(day, false)
+        val items = (slots.adapter as ServiceTimeAdapter).items
+        val index = items.indexOfFirst { it.status == "1" }
+        slots.scrollToPosition(index)
+        TestSupport.waitUntil { slots.findViewHolderForAdapterPosition(index) != null }
+        slots.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+        dialog.findViewById<View>(R.id.tv_confirm)!!.performClick()
+        return items[index].time_text!!
+    }
+
     @Test
     fun settlesPicksATimeAndSubmitsTheOrder() {
         login("13900000018")
@@ -95,20 +115,7 @@ class OrderSettlementTest {
         activity.findViewById<View>(R.id.btn_immediately_order)!!.performClick()
         assertEquals(activity.getString(R.string.select_service_time_tips), dialogText())
 
-        // The time dialog: a free slot of the first day that has one.
-        activity.findViewById<View>(R.id.btn_select_service_time)!!.performClick()
-        val dialog = ShadowDialog.getLatestDialog() as ServiceTimeDialog
-        val pager = dialog.findViewById<ViewPager2>(R.id.view_pager)!!
-        TestSupport.waitUntil { activity.supportFragmentManager.fragments.size == 3 }
-        val (day, slots) = (0..2).map { d -> d to activity.supportFragmentManager.findFragmentByTag("f$d")!!.requireView()
-            .findViewById<RecyclerView>(R.id.rv_service_time)!! }.first { (_, rv) -> (rv.adapter as ServiceTimeAdapter).items.any { it.status == "1" } }
-        pager.setCurrentItem(day, false)
-        val index = (slots.adapter as ServiceTimeAdapter).items.indexOfFirst { it.status == "1" }
-        val time = (slots.adapter as ServiceTimeAdapter).items[index].time_text!!
-        slots.scrollToPosition(index)
-        TestSupport.waitUntil { slots.findViewHolderForAdapterPosition(index) != null }
-        slots.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
-        dialog.findViewById<View>(R.id.tv_confirm)!!.performClick()
+        val time = pickTime(activity)
         assertEquals(time, activity.text(R.id.tv_appointment_time))
 
         // A remark tag, then the order goes in and the payment screen opens.
@@ -139,15 +146,19 @@ class OrderSettlementTest {
         assertEquals(tiananmen, edit.getBundleExtra("bundle_data")!!.getString("id"))
         assertEquals(false, Constant.showDistanceLong)
 
-        // Shanghai is out of 张师傅's range: the dialog shows on load and again on submit.
+        // Shanghai is out of 张师傅's range: the dialog shows on each load and again on submit.
         address("31.230000", "121.470000", "外滩")
         val out = settle("1", "1")
         val text = dialogText()
         assertTrue(text, text.startsWith("服务地址距离技师"))
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_cancel)!!.performClick()
+        pickTime(out)
+        TestSupport.waitUntil { ShadowDialog.getLatestDialog() is NormalDialog }
+        val reloaded = ShadowDialog.getLatestDialog()
+        reloaded.findViewById<View>(R.id.btn_cancel)!!.performClick()
         out.findViewById<View>(R.id.btn_immediately_order)!!.performClick()
+        assertNotSame(reloaded, ShadowDialog.getLatestDialog())
         assertEquals(text, dialogText())
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertEquals(0, BackendClient.post("api/user-order/lists", mapOf("status" to "0", "page" to "1", "page_size" to "10"), token)
             .getAsJsonArray("lists").size())
     }

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.zenleria.moqu.R
 import com.zenleria.moqu.TestSupport

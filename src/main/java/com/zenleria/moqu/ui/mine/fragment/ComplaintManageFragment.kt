@@ -199,7 +199,6 @@ class ComplaintManageFragment : BaseMvpFragment<ComplaintManagePresenter, Fragme
     }
 
     override fun onMessageEvent(messageEvent: MessageEvent) {
-        println("DEBUG3 event type=$type loaded=$loadedData $messageEvent")
         if (messageEvent is ComplaintRefreshMessageEvent) {
             // The list reloads only after the first lazy load, so an event cannot fetch data
             // before the page is ever shown.

@@ -77,7 +77,6 @@ class ComplaintManagePresenter : BasePresenter<ComplaintManageFragment>() {
 
     private fun composeComplaintManageData(bean: ComplaintManageBean) {
         val lists = bean.lists
-        println("DEBUG4 type=${view.getType()} page=${view.getPageInfo().currentPage} ${lists.map{it.status_text}}")
         val pageInfo = view.getPageInfo()
         val quickAdapterHelper = view.getQuickAdapterHelper()
         val complaintManageAdapter = view.getComplaintManageAdapter()

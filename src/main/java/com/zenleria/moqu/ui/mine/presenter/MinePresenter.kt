@@ -116,8 +116,8 @@ class MinePresenter : BasePresenter<MineFragment>() {
             }
 
             2 -> {
-                // A pull-to-refresh skips the login check and shows no error toast; it only
-                // updates the view when data arrives.
+                // A pull-to-refresh shows neither the login-timeout dialog nor an error toast; it
+                // only updates the view when data arrives.
                 flowData.subscribeSwipeRefreshLayoutRefresh(activity, swipeRefreshLayout = view.getSwipeRefreshLayout(), onSuccess = {
                     if (null != it) {
                         setLoginStatus(it)

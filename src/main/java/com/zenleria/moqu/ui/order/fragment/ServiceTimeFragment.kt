@@ -24,7 +24,7 @@ class ServiceTimeFragment : BaseFragment<FragmentServiceTimeBinding>(), BaseQuic
          * The list travels in the arguments under "list", so TimeBean must be Parcelable. initData
          * reads it back with the same key.
          */
-        fun newInstance(list: ArrayList<OrderSettlementBean.ServiceTimeBean.TimeBean>?): ServiceTimeFragment {
+        fun newInstance(list: ArrayList<OrderSettlementBean.ServiceTimeBean.TimeBean>): ServiceTimeFragment {
             val fragment = ServiceTimeFragment()
             val bundle = Bundle()
             bundle.putParcelableArrayList("list", list)
