@@ -36,7 +36,7 @@ class StartAppRun {
 
     /** Runs the clock until [condition] holds (network answers included) or 10 s have passed. */
     private fun waitFor(condition: () -> Boolean) {
-        runCatching { TestSupport.waitUntil { run(100); condition() } }
+        runCatching { TestSupport.waitUntil(condition = condition) }
     }
 
     private fun texts(v: View): List<String> = when {

@@ -21,7 +21,7 @@ object TestSupport {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             // Advances the paused clock too, so the app's delayed main-thread callbacks come due.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (condition()) return
             check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
             Thread.sleep(10)

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zenleria.moqu.R
+import com.zenleria.moqu.TestSupport
 import com.zenleria.moqu.location.Locating
 import com.zenleria.moqu.ui.home.activity.SelectMassagistActivity
 import com.zenleria.moqu.ui.main.MainActivity
@@ -44,7 +45,7 @@ class SelectMassagistTest {
     /** Taps 选择技师 on the home list's first service (全身推拿). */
     private fun selectFromHome(main: MainActivity): SelectMassagistActivity {
         val rows = main.findViewById<RecyclerView>(R.id.rv_service)!!
-        Locating.await { rows.childCount > 0 }
+        TestSupport.waitUntil { rows.childCount > 0 }
         rows.getChildAt(0).findViewById<View>(R.id.btn_select_massagist)!!.performClick()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals("1", intent.getBundleExtra("bundle_data")!!.getString("id"))
@@ -57,18 +58,18 @@ class SelectMassagistTest {
         val activity = selectFromHome(Locating.main().get())
         assertEquals("请您开启定位权限", activity.label())
         Locating.answerLocationDialog(allow = true)
-        Locating.await { activity.names().isNotEmpty() }
+        TestSupport.waitUntil { activity.names().isNotEmpty() }
         assertEquals(listOf("张师傅", "李技师"), activity.names())
         assertEquals("国贸商城（北京市朝阳区建国门外大街1号国贸商城）", activity.label())
 
         val list = activity.findViewById<RecyclerView>(R.id.rv_massagist)!!
         list.scrollToPosition(list.adapter!!.itemCount - 1)
-        Locating.await { activity.names().size == 3 }
+        TestSupport.waitUntil { activity.names().size == 3 }
         assertEquals("赵师傅", activity.names()[2])
         assertTrue(activity.quickAdapterHelper.trailingLoadState.endOfPaginationReached)
 
         activity.onRefresh()
-        Locating.await { activity.names().size == 2 }
+        TestSupport.waitUntil { activity.names().size == 2 }
         assertEquals(1, activity.pageInfo.currentPage)
     }
 
@@ -77,7 +78,7 @@ class SelectMassagistTest {
         Locating.reset("39.9096,116.4599")
         val refused = selectFromHome(Locating.main().get())
         Locating.answerLocationDialog(allow = false)
-        Locating.await { refused.names().size == 2 }
+        TestSupport.waitUntil { refused.names().size == 2 }
         assertEquals("北京", refused.label())
 
         Locating.reset("39.9096,116.4599")
@@ -88,7 +89,7 @@ class SelectMassagistTest {
         main.findViewById<View>(R.id.ll_bottom_navigation_bar_1)!!.performClick()
         ShadowDialog.reset()
         val activity = selectFromHome(main)
-        Locating.await { activity.names().size == 2 }
+        TestSupport.waitUntil { activity.names().size == 2 }
         assertFalse(ShadowDialog.getShownDialogs().any { it is RequestLocationDialog })
         assertEquals("国贸商城（北京市朝阳区建国门外大街1号国贸商城）", activity.label())
     }

@@ -36,14 +36,14 @@ class ServiceDetailTest {
     fun aHomeRowOpensTheDetailOfItsServiceAndSubmitChoosesAMassagist() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val rows = main.findViewById<RecyclerView>(R.id.rv_service)!!
-        Locating.await { rows.childCount > 1 }
+        TestSupport.waitUntil { rows.childCount > 1 }
         rows.getChildAt(1).performClick()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(ServiceDetailActivity::class.java.name, intent.component?.className)
         assertEquals("2", intent.getBundleExtra("bundle_data")!!.getString("id"))
 
         val detail = Robolectric.buildActivity(ServiceDetailActivity::class.java, intent).setup().get()
-        Locating.await { detail.text(R.id.tv_service_name).isNotEmpty() }
+        TestSupport.waitUntil { detail.text(R.id.tv_service_name).isNotEmpty() }
         val data = BackendClient.post("api/index-goods/info", mapOf("goods_id" to "2"))
         val info = data["goodsInfo"].asJsonObject
         assertEquals("肩颈调理", detail.text(R.id.tv_service_name))
@@ -51,7 +51,7 @@ class ServiceDetailTest {
         assertEquals("￥158.00", detail.text(R.id.tv_service_price))
         assertEquals("已服务${info["order_count"].asString}次", detail.text(R.id.tv_order_number))
         val images = detail.findViewById<RecyclerView>(R.id.rv_service_detail_image)!!
-        Locating.await { images.adapter!!.itemCount == data["imageLists"].asJsonArray.size() }
+        TestSupport.waitUntil { images.adapter!!.itemCount == data["imageLists"].asJsonArray.size() }
 
         detail.findViewById<View>(R.id.btn_submit)!!.performClick()
         val next = shadowOf(detail).nextStartedActivity

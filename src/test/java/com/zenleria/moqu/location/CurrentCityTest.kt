@@ -2,6 +2,7 @@ package com.zenleria.moqu.location
 
 import android.widget.TextView
 import com.zenleria.moqu.R
+import com.zenleria.moqu.TestSupport
 import com.zenleria.moqu.ui.main.MainActivity
 import com.zenleria.moqu.utils.CacheUtil
 import com.zenleria.moqu.widget.dialog.RequestLocationDialog
@@ -35,7 +36,7 @@ class CurrentCityTest {
         val city = Locating.cachedCity("1")
         assertEquals(listOf("北京市", "110100", "39.934", "116.4546", "三里屯太古里"),
             listOf(city.cityName, city.cityCode, city.latitude, city.longitude, city.buildingName))
-        Locating.await { main.label().startsWith("三里屯太古里") }
+        TestSupport.waitUntil { main.label().startsWith("三里屯太古里") }
         assertEquals("三里屯太古里 (北京市朝阳区三里屯路19号三里屯太古里)", main.label())
         assertTrue(CacheUtil.isRequestLocationPermission)
     }
@@ -48,7 +49,7 @@ class CurrentCityTest {
         Locating.openMassagistTab(main.get())
         Locating.answerLocationDialog(allow = false)
         assertEquals("北京市", Locating.cachedCity("1").cityName)
-        Locating.await { main.get().label() == "北京" }
+        TestSupport.waitUntil { main.get().label() == "北京" }
 
         // 深圳 is not open yet: the user is told, then gets the default city.
         main.pause().stop().destroy()

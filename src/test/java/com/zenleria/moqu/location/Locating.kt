@@ -19,8 +19,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /**
  * The device side of the location jobs: where the device is (the AMap stand-in's setting), whether
@@ -28,10 +26,6 @@ import java.util.concurrent.TimeUnit
  */
 object Locating {
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
-
-    /** Waits for [condition], letting the main looper's clock run so delayed UI work happens. */
-    fun await(timeoutMs: Long = 10_000, condition: () -> Boolean) =
-        TestSupport.waitUntil(timeoutMs) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); condition() }
 
     /** A fresh process state: first location still to do; the protocol was agreed at first
      * launch (AMap privacy); the system grants the location permission when asked. */
@@ -51,7 +45,7 @@ object Locating {
     /** Shows the Massagist tab of [main]. */
     fun openMassagistTab(main: MainActivity) {
         main.findViewById<View>(R.id.ll_bottom_navigation_bar_2)!!.performClick()
-        await { true }
+        TestSupport.waitUntil { true }
     }
 
     /** The Massagist tab, located at 王府井 in 北京. */
@@ -79,7 +73,7 @@ object Locating {
 
     /** Confirms the error dialog now showing; returns its text. */
     fun confirmErrorDialog(): String {
-        await { ShadowDialog.getShownDialogs().any { it is ErrorDialog && it.isShowing } }
+        TestSupport.waitUntil { ShadowDialog.getShownDialogs().any { it is ErrorDialog && it.isShowing } }
         val dialog = ShadowDialog.getShownDialogs().last { it is ErrorDialog && it.isShowing }
         val text = dialog.findViewById<TextView>(R.id.tv_tips_content)!!.text.toString()
         dialog.findViewById<View>(R.id.btn_confirm)!!.performClick()
@@ -88,7 +82,7 @@ object Locating {
 
     /** Waits until the cached city is [cityId]; returns the cached city data. */
     fun cachedCity(cityId: String): LocationDataBean.CityBean {
-        await { CacheUtil.locationData?.cityData?.cityId == cityId }
+        TestSupport.waitUntil { CacheUtil.locationData?.cityData?.cityId == cityId }
         return CacheUtil.locationData!!.cityData!!
     }
 }

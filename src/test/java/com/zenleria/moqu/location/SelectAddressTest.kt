@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zenleria.moqu.R
+import com.zenleria.moqu.TestSupport
 import com.zenleria.moqu.ui.massagist.activity.SelectAddressActivity
 import com.zenleria.moqu.ui.massagist.adapter.AddressInfoAdapter
 import com.zenleria.moqu.ui.order.activity.AddressOperationActivity
@@ -40,7 +41,7 @@ class SelectAddressTest {
     /** Taps row [index] of [listId] once it is on screen. */
     private fun SelectAddressActivity.pick(listId: Int, index: Int) {
         val list = findViewById<RecyclerView>(listId)!!
-        Locating.await { list.childCount > index }
+        TestSupport.waitUntil { list.childCount > index }
         list.getChildAt(index).performClick()
     }
 
@@ -49,19 +50,19 @@ class SelectAddressTest {
         val main = Locating.locatedTab()
         val screen = Locating.open(main, R.id.ll_location_address_view, SelectAddressActivity::class.java)
         assertEquals("北京", screen.text(R.id.tv_city_name))
-        Locating.await { screen.titles(R.id.rv_nearby_address).isNotEmpty() }
+        TestSupport.waitUntil { screen.titles(R.id.rv_nearby_address).isNotEmpty() }
         assertEquals(listOf("王府井百货大楼", "北京饭店", "东单体育中心"), screen.titles(R.id.rv_nearby_address).take(3))
 
         screen.findViewById<EditText>(R.id.et_search)!!.setText("三里屯")
         assertTrue(screen.shown(R.id.ll_search_address_view) && !screen.shown(R.id.ll_nearby_address_view))
-        Locating.await { screen.titles(R.id.rv_search_address) == listOf("三里屯太古里") }
+        TestSupport.waitUntil { screen.titles(R.id.rv_search_address) == listOf("三里屯太古里") }
         screen.pick(R.id.rv_search_address, 0)
 
         assertTrue(screen.isFinishing)
         val city = CacheUtil.locationData!!.cityData!!
         assertEquals(listOf("1", "北京市", "三里屯太古里", "北京市朝阳区三里屯路19号", "39.934", "116.4546"),
             listOf(city.cityId, city.cityName, city.buildingName, city.address, city.latitude, city.longitude))
-        Locating.await { main.text(R.id.tv_location_address) == "三里屯太古里（北京市朝阳区三里屯路19号）" }
+        TestSupport.waitUntil { main.text(R.id.tv_location_address) == "三里屯太古里（北京市朝阳区三里屯路19号）" }
     }
 
     @Test
@@ -69,7 +70,7 @@ class SelectAddressTest {
         val screen = Locating.open(Locating.locatedTab(), R.id.ll_location_address_view, SelectAddressActivity::class.java)
         val search = screen.findViewById<EditText>(R.id.et_search)!!
         search.setText("东单")
-        Locating.await { screen.titles(R.id.rv_search_address) == listOf("东单体育中心") }
+        TestSupport.waitUntil { screen.titles(R.id.rv_search_address) == listOf("东单体育中心") }
 
         search.setText("   ")
         assertTrue(screen.shown(R.id.ll_nearby_address_view) && !screen.shown(R.id.ll_search_address_view))
@@ -87,7 +88,7 @@ class SelectAddressTest {
         val form = Robolectric.buildActivity(AddressOperationActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), AddressOperationActivity::class.java).putExtra("bundle_data", Bundle())).setup().get()
         val screen = Locating.open(form, R.id.tv_current_address, SelectAddressActivity::class.java)
-        Locating.await { screen.titles(R.id.rv_nearby_address).size > 1 }
+        TestSupport.waitUntil { screen.titles(R.id.rv_nearby_address).size > 1 }
         screen.pick(R.id.rv_nearby_address, 1)
 
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)

@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zenleria.moqu.R
+import com.zenleria.moqu.TestSupport
 import com.zenleria.moqu.ui.massagist.activity.SelectAddressActivity
 import com.zenleria.moqu.ui.massagist.activity.SelectCityActivity
 import com.zenleria.moqu.ui.massagist.adapter.AddressInfoAdapter
@@ -38,7 +39,7 @@ class SelectCityTest {
     fun thePickedCityMovesTheAddressSearchThere() {
         val (address, city) = cityScreen()
         assertEquals("北京市", city.findViewById<TextView>(R.id.tv_current_city)!!.text.toString())
-        Locating.await { city.findViewById<RecyclerView>(R.id.rv_city_hot)?.childCount == 3 }
+        TestSupport.waitUntil { city.findViewById<RecyclerView>(R.id.rv_city_hot)?.childCount == 3 }
         val hotList = city.findViewById<RecyclerView>(R.id.rv_city_hot)!!
         assertEquals(listOf("北京市", "上海市", "广州市"), hotList.texts(R.id.tv_city_hot))
         assertEquals(listOf("热", "B", "G", "S"), city.cityLetterIndexAdapter.items.map { it.letterIndex })
@@ -49,9 +50,9 @@ class SelectCityTest {
         val result = shadowOf(city).resultIntent
         assertEquals(listOf("2", "上海市", "310100"), listOf("id", "city_name", "city_code").map { result.getStringExtra(it) })
         shadowOf(address).receiveResult(city.intent, Activity.RESULT_OK, result)
-        Locating.await { address.findViewById<TextView>(R.id.tv_city_name)!!.text.toString() == "上海" }
+        TestSupport.waitUntil { address.findViewById<TextView>(R.id.tv_city_name)!!.text.toString() == "上海" }
         val nearby = address.findViewById<RecyclerView>(R.id.rv_nearby_address)!!
-        Locating.await { nearby.childCount > 0 }
+        TestSupport.waitUntil { nearby.childCount > 0 }
         val place = (nearby.adapter as AddressInfoAdapter).items[0]
         nearby.getChildAt(0).performClick()
 
@@ -62,22 +63,22 @@ class SelectCityTest {
     @Test
     fun searchAndLetterIndex() {
         val city = cityScreen().second
-        Locating.await { city.selectCityAdapter.items.isNotEmpty() }
+        TestSupport.waitUntil { city.selectCityAdapter.items.isNotEmpty() }
         val search = city.findViewById<EditText>(R.id.et_search)!!
         val results = city.findViewById<RecyclerView>(R.id.rv_search_city)!!
         search.setText("广")
-        Locating.await { results.childCount == 1 }
+        TestSupport.waitUntil { results.childCount == 1 }
         assertEquals("广州市", results.getChildAt(0).findViewById<TextView>(R.id.tv_city_name)!!.text.toString())
 
         // A city without service gives the no-result row, which picks nothing.
         search.setText("深圳")
-        Locating.await { results.getChildAt(0)?.findViewById<View>(R.id.tv_no_search_result)?.visibility == View.VISIBLE }
+        TestSupport.waitUntil { results.getChildAt(0)?.findViewById<View>(R.id.tv_no_search_result)?.visibility == View.VISIBLE }
         results.getChildAt(0).performClick()
         assertFalse(city.isFinishing)
 
         search.setText("")
         val index = city.findViewById<RecyclerView>(R.id.rv_city_index)!!
-        Locating.await { index.childCount == 4 }
+        TestSupport.waitUntil { index.childCount == 4 }
         index.getChildAt(3).performClick()
         assertEquals(listOf(false, false, false, true), city.cityLetterIndexAdapter.items.map { it.selected })
     }

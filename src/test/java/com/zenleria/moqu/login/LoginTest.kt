@@ -15,14 +15,12 @@ import com.zenleria.moqu.utils.CacheUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
-import java.util.concurrent.TimeUnit
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,10 +31,6 @@ class LoginTest {
         TestSupport.backend
     }
 
-    private fun waitRunning(condition: () -> Boolean) = TestSupport.waitUntil {
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        condition()
-    }
 
     @Test
     fun phoneCaptchaAndSmsCodeLogInAndMineShowsTheUser() {
@@ -64,7 +58,7 @@ class LoginTest {
         // The page hands its ticket and randstr to the bridge object; get-verify-code follows.
         (shadowOf(webView).getJavascriptInterface("result") as CaptchaActivity)
             .getVerificationResult("{\"ret\":0,\"ticket\":\"tk-1\",\"randstr\":\"rs\"}")
-        waitRunning { captcha.isFinishing }
+        TestSupport.waitUntil { captcha.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(captcha).resultCode)
         shadowOf(login).receiveResult(forResult.intent, Activity.RESULT_OK, null)
         val code = TestSupport.backend.verifyCodeLog().last { it.contains(mobile) }.takeLast(6)
@@ -72,13 +66,13 @@ class LoginTest {
         login.findViewById<View>(R.id.iv_select)!!.performClick()
         login.findViewById<EditText>(R.id.et_code)!!.setText(if (code == "000000") "111111" else "000000")
         login.findViewById<View>(R.id.btn_login)!!.performClick()
-        waitRunning { ShadowDialog.getLatestDialog()?.isShowing == true }
+        TestSupport.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals("验证码错误", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_tips_content)!!.text.toString())
         assertNull(CacheUtil.tokenData)
 
         login.findViewById<EditText>(R.id.et_code)!!.setText(code)
         login.findViewById<View>(R.id.btn_login)!!.performClick()
-        waitRunning { login.isFinishing }
+        TestSupport.waitUntil { login.isFinishing }
         // The kept token is the server's session of this user.
         val center = BackendClient.post("api/user/center", token = CacheUtil.tokenData!!.token)
         assertEquals(mobile.take(3) + "****" + mobile.takeLast(4), center["userInfo"].asJsonObject["mobile"].asString)

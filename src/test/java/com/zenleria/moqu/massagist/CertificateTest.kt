@@ -39,7 +39,7 @@ class CertificateTest {
 
     private fun Activity.rows(): List<View> {
         val list = findViewById<RecyclerView>(R.id.rv_cert)!!
-        Locating.await { list.childCount > 0 }
+        TestSupport.waitUntil { list.childCount > 0 }
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
@@ -80,7 +80,7 @@ class CertificateTest {
     @Test
     fun anUnknownMerchantShowsTheServersReason() {
         start(MerchantCertActivity::class.java, "99")
-        Locating.await { ShadowToast.getTextOfLatestToast() != null }
+        TestSupport.waitUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("商家不存在", ShadowToast.getTextOfLatestToast())
     }
 }

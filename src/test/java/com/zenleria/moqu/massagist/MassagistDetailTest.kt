@@ -64,7 +64,7 @@ class MassagistDetailTest {
         val activity = start(Bundle().apply { putString("id", "1") })
         fun text(id: Int) = activity.findViewById<TextView>(id)!!.text.toString()
         val services = activity.findViewById<RecyclerView>(R.id.rv_service)!!.adapter as MassagistDetailServiceAdapter
-        Locating.await { text(R.id.tv_massagist_name) == "张师傅" && services.items.isNotEmpty() }
+        TestSupport.waitUntil { text(R.id.tv_massagist_name) == "张师傅" && services.items.isNotEmpty() }
 
         assertEquals(info["distance_text"].asString, text(R.id.tv_massagist_distance))
         assertEquals("悦享到家(北京)健康管理有限公司", text(R.id.tv_merchant_name))
@@ -82,18 +82,18 @@ class MassagistDetailTest {
         val dots = activity.findViewById<RecyclerView>(R.id.rv_indicator)!!.adapter as MassagistDetailPhotoIndicatorAdapter
         assertEquals(listOf(true, false, false, false), dots.items.map { it.selected })
         pager.setCurrentItem(2, false)
-        Locating.await { dots.items.map { it.selected } == listOf(false, false, true, false) }
+        TestSupport.waitUntil { dots.items.map { it.selected } == listOf(false, false, true, false) }
 
         // The tapped photo opens the preview of the images only; the video page opens the player.
         val pages = pager.getChildAt(0) as RecyclerView
-        Locating.await { pages.findViewHolderForAdapterPosition(2) != null }
+        TestSupport.waitUntil { pages.findViewHolderForAdapterPosition(2) != null }
         pages.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         val preview = activity.opened<PreviewImageActivity>()
         assertEquals(listOf("${base}static/massagist-1-avatar.png", "${base}static/massagist-1-1.png", "${base}static/massagist-1-2.png"),
             preview.getParcelableArrayList("preview_image_data", PreviewImageBean::class.java)!!.map { it.url })
         assertEquals(1, preview.getInt("preview_image_select_index"))
         pager.setCurrentItem(1, false)
-        Locating.await { pages.findViewHolderForAdapterPosition(1) != null }
+        TestSupport.waitUntil { pages.findViewHolderForAdapterPosition(1) != null }
         pages.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals("${base}static/massagist-1.mp4", activity.opened<VideoActivity>().getString("url"))
 

@@ -6,6 +6,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.chad.library.adapter4.loadState.LoadState
 import com.zenleria.moqu.BackendClient
 import com.zenleria.moqu.R
+import com.zenleria.moqu.TestSupport
 import com.zenleria.moqu.location.Locating
 import com.zenleria.moqu.ui.main.MainActivity
 import com.zenleria.moqu.ui.massagist.activity.MassagistDetailActivity
@@ -52,7 +53,7 @@ class MassagistTabTest {
     private fun names(index: Int) = (activity.supportFragmentManager.findFragmentByTag("f$index") as? MassagistChildFragment)
         ?.getMassagistListAdapter()?.items.orEmpty().map { it.massage_name }
 
-    private fun waitForLists(gender: String = "", fare: String = "") = Locating.await {
+    private fun waitForLists(gender: String = "", fare: String = "") = TestSupport.waitUntil {
         CacheUtil.locationData?.cityData?.cityId == "1" && names(0).isNotEmpty() &&
             names(0) == server("1", gender, fare) && names(1) == server("2", gender, fare)
     }
@@ -65,7 +66,7 @@ class MassagistTabTest {
 
         // Load more asks for page 2; the server has one page, so the list keeps its rows and ends.
         child(0).onLoad()
-        Locating.await { (child(0).getQuickAdapterHelper().trailingLoadState as? LoadState.NotLoading)?.endOfPaginationReached == true }
+        TestSupport.waitUntil { (child(0).getQuickAdapterHelper().trailingLoadState as? LoadState.NotLoading)?.endOfPaginationReached == true }
         assertEquals(2, child(0).getPageInfo().currentPage)
         assertEquals(4, names(0).size)
 
@@ -74,11 +75,11 @@ class MassagistTabTest {
         val swipe: SwipeRefreshLayout = tab.binding.swipeRefreshLayout
         swipe.isRefreshing = true
         tab.onRefresh()
-        Locating.await { !swipe.isRefreshing }
+        TestSupport.waitUntil { !swipe.isRefreshing }
         assertEquals(1, child(0).getPageInfo().currentPage)
 
         val rows = child(0).getOrderRecyclerView()
-        Locating.await { rows.findViewHolderForAdapterPosition(0) != null }
+        TestSupport.waitUntil { rows.findViewHolderForAdapterPosition(0) != null }
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(MassagistDetailActivity::class.java.name, intent.component?.className)
@@ -93,7 +94,7 @@ class MassagistTabTest {
         val popup = shadowOf(app).latestPopupWindow.contentView
         fun option(list: Int, position: Int) {
             val rv = popup.findViewById<RecyclerView>(list)!!
-            Locating.await { rv.findViewHolderForAdapterPosition(position) != null }
+            TestSupport.waitUntil { rv.findViewHolderForAdapterPosition(position) != null }
             rv.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         }
         option(R.id.rv_massagist_sex, 1) // 女

@@ -48,13 +48,13 @@ class UserCommentTest {
             .putExtra("bundle_data", Bundle().apply { putString("id", "1") })
         val activity = Robolectric.buildActivity(MassagistUserCommentActivity::class.java, intent).setup().get()
         val tabs = activity.findViewById<RecyclerView>(R.id.rv_comment_number)!!
-        Locating.await { tabs.childCount == 4 }
+        TestSupport.waitUntil { tabs.childCount == 4 }
         val labels = (0 until 4).map { (tabs.getChildAt(it) as TextView).text.toString() }
         assertEquals(listOf("全部($all)", "好评(${count("high_comment")})", "中评(${count("middle_comment")})", "差评($bottom)"), labels)
 
         fun page(index: Int): MassagistUserCommentFragment {
             var fragment: MassagistUserCommentFragment? = null
-            Locating.await {
+            TestSupport.waitUntil {
                 fragment = activity.supportFragmentManager.findFragmentByTag("f$index") as? MassagistUserCommentFragment
                 fragment?.getUserCommentAdapter()?.items?.isNotEmpty() == true
             }
@@ -66,7 +66,7 @@ class UserCommentTest {
         assertEquals(10, first.getUserCommentAdapter().items.size)
         val list = first.getUserCommentRecyclerView()
         list.scrollToPosition(list.adapter!!.itemCount - 1)
-        Locating.await { first.getUserCommentAdapter().items.size == minOf(all, 20) }
+        TestSupport.waitUntil { first.getUserCommentAdapter().items.size == minOf(all, 20) }
         assertEquals(2, first.getPageInfo().currentPage)
 
         // A tap on the "差评" tab turns the pager and lists only low scores.

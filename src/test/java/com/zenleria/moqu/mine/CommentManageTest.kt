@@ -18,8 +18,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class CommentManageTest {
@@ -34,10 +32,6 @@ class CommentManageTest {
     private fun comment(score: Int, content: String) = BackendClient.post("api/user-comment/do-comment",
         mapOf("order_id" to BackendClient.order(token, 5), "score" to "$score", "content" to content), token)["comment_id"].asString
 
-    private fun waitRunning(condition: () -> Boolean) = TestSupport.waitUntil {
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        condition()
-    }
 
     private fun RecyclerView.row(position: Int): View {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
@@ -51,7 +45,7 @@ class CommentManageTest {
         val deleted = comment(3, "来得有点晚")
         val activity = Robolectric.buildActivity(CommentManageActivity::class.java).setup().get()
         val ids = { activity.getCommentManageAdapter().items.map { it.comment_id } }
-        waitRunning { ids().size == 2 }
+        TestSupport.waitUntil { ids().size == 2 }
         assertEquals(listOf(deleted, kept), ids())
         val list = activity.getCommentManageRecyclerView()
         assertEquals(3, list.row(0).findViewById<RatingBarView>(R.id.rating_bar)!!.selectedNumber)
@@ -61,14 +55,14 @@ class CommentManageTest {
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(kept, intent.getBundleExtra("bundle_data")!!.getString("id"))
         val detail = Robolectric.buildActivity(CommentDetailActivity::class.java, intent).setup().get()
-        waitRunning { detail.findViewById<TextView>(R.id.tv_comment_content)!!.text.toString() == "手法专业" }
+        TestSupport.waitUntil { detail.findViewById<TextView>(R.id.tv_comment_content)!!.text.toString() == "手法专业" }
         assertEquals(5, detail.findViewById<RatingBarView>(R.id.rating_bar)!!.selectedNumber)
 
         list.row(0).findViewById<View>(R.id.tv_delete)!!.performClick()
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals(activity.getString(R.string.delete_tips), dialog.findViewById<TextView>(R.id.tv_tips_content)!!.text.toString())
         dialog.findViewById<View>(R.id.btn_confirm)!!.performClick()
-        waitRunning { ids() == listOf(kept) }
+        TestSupport.waitUntil { ids() == listOf(kept) }
         val held = BackendClient.post("api/user-comment/lists", mapOf("page" to "1", "page_size" to "10"), token)["lists"].asJsonArray
         assertEquals(listOf(kept), held.map { it.asJsonObject["comment_id"].asString })
     }

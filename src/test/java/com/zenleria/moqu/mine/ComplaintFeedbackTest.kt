@@ -15,9 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class ComplaintFeedbackTest {
@@ -47,7 +45,6 @@ class ComplaintFeedbackTest {
         activity.findViewById<EditText>(R.id.et_feedback)!!.setText("希望增加夜间服务")
         submit.performClick()
         TestSupport.waitUntil {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             activity.isFinishing
         }
         assertEquals(activity.getString(R.string.feedback_success), ShadowToast.getTextOfLatestToast())

@@ -28,8 +28,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class ComplaintManageTest {
@@ -58,10 +56,6 @@ class ComplaintManageTest {
         return BackendClient.post("api/user-complaint/do-complaint", form, token)["complaint_id"].asString
     }
 
-    private fun waitRunning(condition: () -> Boolean) = TestSupport.waitUntil {
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        condition()
-    }
 
     private fun RecyclerView.row(position: Int): View {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
@@ -79,11 +73,11 @@ class ComplaintManageTest {
         val pager = activity.findViewById<ViewPager2>(R.id.view_pager)!!
         val tabs = (0..2).map { i ->
             pager.currentItem = i
-            waitRunning { activity.supportFragmentManager.findFragmentByTag("f$i") != null }
+            TestSupport.waitUntil { activity.supportFragmentManager.findFragmentByTag("f$i") != null }
             activity.supportFragmentManager.findFragmentByTag("f$i") as ComplaintManageFragment
         }
         val ids = { i: Int -> tabs[i].getComplaintManageAdapter().items.map { it.complaint_id } }
-        waitRunning { ids(0).size == 2 && ids(1).size == 1 && ids(2).size == 1 }
+        TestSupport.waitUntil { ids(0).size == 2 && ids(1).size == 1 && ids(2).size == 1 }
         assertEquals(listOf(replied, open), ids(0))
         assertEquals(listOf(open), ids(1))
         assertEquals(listOf(replied), ids(2))
@@ -96,7 +90,7 @@ class ComplaintManageTest {
         assertEquals(activity.getString(R.string.revocation_complaint_tips), dialog.findViewById<TextView>(R.id.tv_tips_content)!!.text.toString())
         dialog.findViewById<View>(R.id.btn_confirm)!!.performClick()
         // The tabs reload: nothing is open any more.
-        waitRunning { ids(1).isEmpty() && tabs[2].getComplaintManageAdapter().items.map { it.status_text } == listOf("已处理", "已撤销") }
+        TestSupport.waitUntil { ids(1).isEmpty() && tabs[2].getComplaintManageAdapter().items.map { it.status_text } == listOf("已处理", "已撤销") }
         assertEquals(0, BackendClient.post("api/user-complaint/lists", mapOf("status" to "1"), token)["lists"].asJsonArray.size())
     }
 
@@ -106,7 +100,7 @@ class ComplaintManageTest {
         val intent = Intent().putExtra("bundle_data", Bundle().apply { putString("id", id) })
         val detail = Robolectric.buildActivity(ComplaintDetailActivity::class.java, intent).setup().get()
         val text = { viewId: Int -> detail.findViewById<TextView>(viewId)!!.text.toString() }
-        waitRunning { text(R.id.tv_complaint_reason) == "服务态度差" }
+        TestSupport.waitUntil { text(R.id.tv_complaint_reason) == "服务态度差" }
         assertEquals("技师迟到半小时", text(R.id.tv_complaint_content))
         val files = detail.findViewById<RecyclerView>(R.id.rv_complaint_files)!!
         val items = (files.adapter as ComplaintDetailFilesAdapter).items

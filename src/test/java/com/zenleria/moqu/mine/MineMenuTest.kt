@@ -52,7 +52,6 @@ class MineMenuTest {
     /** Waits while letting the clock run, for the delayed callbacks of the loading subscriber. */
     private inline fun <reified T> waitForDialog(): T {
         TestSupport.waitUntil {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             ShadowDialog.getLatestDialog().let { it is T && it.isShowing }
         }
         return ShadowDialog.getLatestDialog() as T

@@ -22,8 +22,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
@@ -55,11 +53,6 @@ class MineTest {
     /** Confirms the latest dialog. */
     private fun confirm() = ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_confirm)!!.performClick()
 
-    /** Waits while letting the clock run, for the screens' delayed callbacks. */
-    private fun waitRunning(condition: () -> Boolean) = TestSupport.waitUntil {
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        condition()
-    }
 
     @Test
     fun showsTheUserFromTheServerWhenLoggedInAndTheLoggedOutStateOtherwise() {
@@ -82,7 +75,7 @@ class MineTest {
         main.tap(R.string.logout)
         assertEquals(main.getString(R.string.logout_tips), ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_tips_content)!!.text.toString())
         confirm()
-        waitRunning { CacheUtil.tokenData?.token.isNullOrEmpty() }
+        TestSupport.waitUntil { CacheUtil.tokenData?.token.isNullOrEmpty() }
         assertEquals(main.getString(R.string.login_register), main.userName())
         assertEquals(7, main.menu().size)
     }
@@ -101,7 +94,7 @@ class MineTest {
         // A paid order waiting for service blocks the log-off.
         logoff.findViewById<View>(R.id.btn_submit)!!.performClick()
         confirm()
-        waitRunning { ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_tips_content)?.text.toString() == "您有进行中的订单，暂不能注销账号" }
+        TestSupport.waitUntil { ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_tips_content)?.text.toString() == "您有进行中的订单，暂不能注销账号" }
         assertEquals(token, CacheUtil.tokenData!!.token)
 
         BackendClient.post("supplier/order/accept", mapOf("order_id" to order))
@@ -109,7 +102,7 @@ class MineTest {
         BackendClient.post("api/user-order/do-finish", mapOf("order_id" to order), token)
         logoff.findViewById<View>(R.id.btn_submit)!!.performClick()
         confirm()
-        waitRunning { logoff.isFinishing }
+        TestSupport.waitUntil { logoff.isFinishing }
         assertNull(CacheUtil.tokenData?.token?.takeIf { it.isNotEmpty() })
         assertEquals(main.getString(R.string.login_register), main.userName())
         // The server no longer knows the account.

@@ -15,8 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class RefundManageTest {
@@ -30,10 +28,6 @@ class RefundManageTest {
 
     private fun refund(order: String) = BackendClient.post("api/user-refund/do-refund", mapOf("order_id" to order, "apply_reason" to "1"), token)["refund_id"].asString
 
-    private fun waitRunning(condition: () -> Boolean) = TestSupport.waitUntil {
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        condition()
-    }
 
     @Test
     fun threeTabsListRefundsByStatus() {
@@ -45,11 +39,11 @@ class RefundManageTest {
         val pager = activity.findViewById<ViewPager2>(R.id.view_pager)!!
         val tabs = (0..2).map { i ->
             pager.currentItem = i
-            waitRunning { activity.supportFragmentManager.findFragmentByTag("f$i") != null }
+            TestSupport.waitUntil { activity.supportFragmentManager.findFragmentByTag("f$i") != null }
             activity.supportFragmentManager.findFragmentByTag("f$i") as RefundManageFragment
         }
         val orders = { i: Int -> tabs[i].getRefundManageAdapter().items.map { it.order_id } }
-        waitRunning { orders(0).size == 2 && orders(1).size == 1 && orders(2).size == 1 }
+        TestSupport.waitUntil { orders(0).size == 2 && orders(1).size == 1 && orders(2).size == 1 }
         assertEquals(listOf(refunded, pending), orders(0))
         assertEquals(listOf(pending), orders(1))
         assertEquals(listOf(refunded), orders(2))

@@ -20,15 +20,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class CommentTest {
-    /** Waits for [condition], letting the main looper's clock run so delayed UI work happens. */
-    private fun await(timeoutMs: Long = 10_000, condition: () -> Boolean) =
-        TestSupport.waitUntil(timeoutMs) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); condition() }
 
 
     @Test
@@ -41,7 +36,7 @@ class CommentTest {
         val detailIntent = Intent(ApplicationProvider.getApplicationContext(), OrderDetailActivity::class.java)
             .putExtra("bundle_data", Bundle().apply { putString("id", order) })
         val detail = Robolectric.buildActivity(OrderDetailActivity::class.java, detailIntent).setup().get()
-        await { detail.findViewById<View>(R.id.tv_comment)!!.visibility == View.VISIBLE }
+        TestSupport.waitUntil { detail.findViewById<View>(R.id.tv_comment)!!.visibility == View.VISIBLE }
         detail.findViewById<View>(R.id.tv_comment)!!.performClick()
         val comment = Robolectric.buildActivity(CommentActivity::class.java,
             shadowOf(detail).nextStartedActivityForResult.intent).setup().get()
@@ -63,7 +58,7 @@ class CommentTest {
 
         comment.findViewById<EditText>(R.id.et_comment_content)!!.setText("手法专业，准时")
         comment.findViewById<View>(R.id.btn_submit)!!.performClick()
-        await { comment.isFinishing }
+        TestSupport.waitUntil { comment.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(comment).resultCode)
         assertEquals(comment.getString(R.string.comment_success), ShadowToast.getTextOfLatestToast())
         val mine = BackendClient.post("api/user-comment/lists", mapOf("page" to "1", "page_size" to "10"), token)["lists"].asJsonArray

@@ -30,17 +30,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class ComplaintTest {
-    /** Waits for [condition], letting the main looper's clock run so delayed UI work happens. */
-    private fun await(timeoutMs: Long = 10_000, condition: () -> Boolean) =
-        TestSupport.waitUntil(timeoutMs) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); condition() }
 
 
     private fun RecyclerView.item(position: Int): View {
@@ -75,12 +70,12 @@ class ComplaintTest {
         val detail = Robolectric.buildActivity(OrderDetailActivity::class.java,
             Intent(ApplicationProvider.getApplicationContext(), OrderDetailActivity::class.java)
                 .putExtra("bundle_data", Bundle().apply { putString("id", order) })).setup().get()
-        await { detail.findViewById<View>(R.id.tv_complaint)!!.visibility == View.VISIBLE }
+        TestSupport.waitUntil { detail.findViewById<View>(R.id.tv_complaint)!!.visibility == View.VISIBLE }
         detail.click(R.id.tv_complaint)
         val activity = Robolectric.buildActivity(ComplaintActivity::class.java,
             shadowOf(detail).nextStartedActivityForResult.intent).setup().get()
         val options = activity.findViewById<RecyclerView>(R.id.rv_complaint_option)!!
-        await { options.adapter!!.itemCount == 6 }
+        TestSupport.waitUntil { options.adapter!!.itemCount == 6 }
 
         // Without a type, then without content: refused with their messages.
         activity.click(R.id.btn_submit)
@@ -108,7 +103,7 @@ class ComplaintTest {
 
         activity.click(R.id.btn_submit)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_confirm)!!.performClick()
-        await(20_000) { activity.isFinishing }
+        TestSupport.waitUntil(20_000) { activity.isFinishing }
         assertEquals(activity.getString(R.string.submit_success), ShadowToast.getTextOfLatestToast())
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
 

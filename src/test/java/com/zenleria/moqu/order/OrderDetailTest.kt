@@ -20,15 +20,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class OrderDetailTest {
-    /** Waits for [condition], letting the main looper's clock run so delayed UI work happens. */
-    private fun await(timeoutMs: Long = 10_000, condition: () -> Boolean) =
-        TestSupport.waitUntil(timeoutMs) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); condition() }
 
     private lateinit var token: String
     private val mobile = "137${(10_000_000..99_999_999).random()}"
@@ -45,7 +40,7 @@ class OrderDetailTest {
         val intent = Intent(ApplicationProvider.getApplicationContext(), OrderDetailActivity::class.java)
             .putExtra("bundle_data", Bundle().apply { putString("id", orderId) })
         val activity = Robolectric.buildActivity(OrderDetailActivity::class.java, intent).setup().get()
-        await { activity.text(R.id.tv_order_number).isNotEmpty() }
+        TestSupport.waitUntil { activity.text(R.id.tv_order_number).isNotEmpty() }
         return activity
     }
 
@@ -91,7 +86,7 @@ class OrderDetailTest {
 
         phone.setText("13800138000")
         dialog.findViewById<View>(R.id.btn_immediate_call)!!.performClick()
-        await { shadowOf(activity).peekNextStartedActivity() != null }
+        TestSupport.waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         val telX = BackendClient.post("api/user-order/contact-supplier", mapOf("order_id" to order, "user_mobile" to "13800138000"), token)["telX"].asString
         val dial = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)

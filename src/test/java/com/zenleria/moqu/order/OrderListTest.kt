@@ -16,14 +16,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class OrderListTest {
-    /** Waits for [condition], letting the main looper's clock run so delayed UI work happens. */
-    private fun await(timeoutMs: Long = 10_000, condition: () -> Boolean) =
-        TestSupport.waitUntil(timeoutMs) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); condition() }
 
     private lateinit var token: String
     private lateinit var main: MainActivity
@@ -47,18 +42,18 @@ class OrderListTest {
         val unpaid = BackendClient.order(token, 1)
 
         val pages = ordersTab()
-        await { pages[0].rows().size == 10 }
+        TestSupport.waitUntil { pages[0].rows().size == 10 }
         assertEquals(unpaid, pages[0].rows()[0].order_id)
         pages[0].row(0).let {
             assertEquals(listOf(true, false, false, false, false), buttons.map { id -> it.shown(id) })
         }
         pages[0].row(9)
-        await { pages[0].rows().size == 13 }
+        TestSupport.waitUntil { pages[0].rows().size == 13 }
 
         // Pull to refresh goes back to the first page, newest first.
         val newest = BackendClient.order(token, 4)
         pages[0].onRefresh()
-        await { pages[0].rows()[0].order_id == newest }
+        TestSupport.waitUntil { pages[0].rows()[0].order_id == newest }
         assertEquals(10, pages[0].rows().size)
         assertEquals(listOf(false, false, true, false, true), buttons.map { pages[0].row(0).shown(it) })
         assertEquals(serving, pages[0].rows()[4].order_id)
@@ -70,7 +65,7 @@ class OrderListTest {
         for (i in 1..4) {
             // A tab tap scrolls the pager to its page; Robolectric does not run that animation, so the page is set at once.
             pager.setCurrentItem(i, false)
-            await { pages[i].rows().isNotEmpty() }
+            TestSupport.waitUntil { pages[i].rows().isNotEmpty() }
         }
         assertEquals(4, tabs.selectedTabPosition)
         assertEquals(listOf(8, 1, 1, 1), (1..4).map { pages[it].rows().size })
@@ -84,14 +79,14 @@ class OrderListTest {
     fun rowButtonsStartAndFinishTheServiceAndTheListReloads() {
         val order = BackendClient.order(token, 3)
         val all = ordersTab()[0]
-        await { all.rows().size == 1 }
+        TestSupport.waitUntil { all.rows().size == 1 }
         all.row(0).findViewById<View>(R.id.tv_start_service)!!.performClick()
         confirmDialog()
-        await { all.rows()[0].operation == "3" }
+        TestSupport.waitUntil { all.rows()[0].operation == "3" }
         assertEquals("4", step(order))
         all.row(0).findViewById<View>(R.id.tv_finish_service)!!.performClick()
         confirmDialog()
-        await { all.rows()[0].operation == "4" }
+        TestSupport.waitUntil { all.rows()[0].operation == "4" }
         assertEquals("5", step(order))
         assertEquals(true, all.row(0).shown(R.id.tv_evaluate))
     }
@@ -102,9 +97,9 @@ class OrderListTest {
     private fun ordersTab(): List<OrderChildFragment> {
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.ll_bottom_navigation_bar_3)!!.performClick()
-        await { main.supportFragmentManager.findFragmentByTag("2")?.isHidden == false }
+        TestSupport.waitUntil { main.supportFragmentManager.findFragmentByTag("2")?.isHidden == false }
         // The pager's adapter is built on the activity, so its pages live in the activity's fragment manager.
-        await { main.supportFragmentManager.findFragmentByTag("f4") != null }
+        TestSupport.waitUntil { main.supportFragmentManager.findFragmentByTag("f4") != null }
         return (0..4).map { main.supportFragmentManager.findFragmentByTag("f$it") as OrderChildFragment }
     }
 
@@ -120,7 +115,7 @@ class OrderListTest {
     private fun View.shown(id: Int) = findViewById<View>(id)!!.visibility == View.VISIBLE
 
     private fun confirmDialog() {
-        await { ShadowDialog.getLatestDialog()?.isShowing == true }
+        TestSupport.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_confirm)!!.performClick()
     }
 

@@ -23,15 +23,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class RefundTest {
-    /** Waits for [condition], letting the main looper's clock run so delayed UI work happens. */
-    private fun await(timeoutMs: Long = 10_000, condition: () -> Boolean) =
-        TestSupport.waitUntil(timeoutMs) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); condition() }
 
     private lateinit var token: String
 
@@ -47,7 +42,7 @@ class RefundTest {
         val intent = Intent(ApplicationProvider.getApplicationContext(), OrderDetailActivity::class.java)
             .putExtra("bundle_data", Bundle().apply { putString("id", orderId) })
         val activity = Robolectric.buildActivity(OrderDetailActivity::class.java, intent).setup().get()
-        await { activity.findViewById<TextView>(R.id.tv_order_number)!!.text.isNotEmpty() }
+        TestSupport.waitUntil { activity.findViewById<TextView>(R.id.tv_order_number)!!.text.isNotEmpty() }
         return activity
     }
 
@@ -59,7 +54,7 @@ class RefundTest {
     private fun View.shown() = visibility == View.VISIBLE
 
     private fun confirmDialog() {
-        await { ShadowDialog.getLatestDialog()?.isShowing == true }
+        TestSupport.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_confirm)!!.performClick()
     }
 
@@ -70,7 +65,7 @@ class RefundTest {
         detail.click(R.id.tv_apply_refund)
         val started = shadowOf(detail).nextStartedActivityForResult.intent
         val apply = Robolectric.buildActivity(ApplyRefundActivity::class.java, started).setup().get()
-        await { apply.findViewById<TextView>(R.id.tv_order_number)!!.text.toString() == info(order)["order_sn"].asString }
+        TestSupport.waitUntil { apply.findViewById<TextView>(R.id.tv_order_number)!!.text.toString() == info(order)["order_sn"].asString }
 
         apply.click(R.id.btn_submit_apply)
         assertEquals(apply.getString(R.string.refund_reason_tips), ShadowToast.getTextOfLatestToast())
@@ -92,7 +87,7 @@ class RefundTest {
         apply.findViewById<EditText>(R.id.et_other_remake)!!.setText("时间有冲突")
         apply.click(R.id.btn_submit_apply)
         confirmDialog()
-        await { apply.isFinishing }
+        TestSupport.waitUntil { apply.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(apply).resultCode)
         assertEquals("1", info(order)["can_cancel_refund"].asString)
     }
@@ -107,7 +102,7 @@ class RefundTest {
 
         detail.click(R.id.tv_cancel_refund)
         confirmDialog()
-        await { detail.findViewById<View>(R.id.tv_apply_refund)!!.shown() }
+        TestSupport.waitUntil { detail.findViewById<View>(R.id.tv_apply_refund)!!.shown() }
         assertFalse(detail.findViewById<View>(R.id.tv_cancel_refund)!!.shown())
         assertEquals(detail.getString(R.string.cancel_refund_success), ShadowToast.getTextOfLatestToast())
         assertEquals("0", info(order)["can_cancel_refund"].asString)

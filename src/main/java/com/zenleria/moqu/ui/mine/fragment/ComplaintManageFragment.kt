@@ -203,6 +203,7 @@ class ComplaintManageFragment : BaseMvpFragment<ComplaintManagePresenter, Fragme
             // The list reloads only after the first lazy load, so an event cannot fetch data
             // before the page is ever shown.
             if (loadedData) {
+                recyclerViewPageInfo.resetPage()
                 fragmentPresenter.getComplaintManageData(0)
             }
         }

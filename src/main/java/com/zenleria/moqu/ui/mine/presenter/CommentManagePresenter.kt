@@ -138,6 +138,7 @@ class CommentManagePresenter : BasePresenter<CommentManageActivity>() {
                         },
                         onSuccess = {
                             adapter.removeAt(position)
+                            view.getPageInfo().resetPage()
                             getCommentData(0)
                         })
             })
