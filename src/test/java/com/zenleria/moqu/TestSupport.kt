@@ -1,6 +1,8 @@
 package com.zenleria.moqu
 
+import android.net.Uri
 import android.os.Looper
+import android.webkit.WebResourceRequest
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import stubs.backend.BackendServer
@@ -26,5 +28,15 @@ object TestSupport {
             check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
             Thread.sleep(10)
         }
+    }
+
+    /** A main-frame redirect to [uri], as a pay page hands it to the WebView's client. */
+    fun redirectRequest(uri: Uri) = object : WebResourceRequest {
+        override fun getUrl() = uri
+        override fun isForMainFrame() = true
+        override fun isRedirect() = true
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
     }
 }

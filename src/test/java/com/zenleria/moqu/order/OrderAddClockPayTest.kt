@@ -7,7 +7,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import android.webkit.WebResourceRequest
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -36,15 +35,6 @@ class OrderAddClockPayTest {
     @Before
     fun setUp() {
         TestSupport.backend
-    }
-
-    private fun request(uri: Uri) = object : WebResourceRequest {
-        override fun getUrl() = uri
-        override fun isForMainFrame() = true
-        override fun isRedirect() = true
-        override fun hasGesture() = false
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders() = emptyMap<String, String>()
     }
 
     @Test
@@ -77,7 +67,7 @@ class OrderAddClockPayTest {
         val tradeNo = Uri.parse(shadowOf(webView).lastLoadedUrl).getQueryParameter("out_trade_no")!!
         shadowOf(activity.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
         assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView,
-            request(Uri.parse("weixin://wap/pay?prepayid=$tradeNo&package=stand-in"))))
+            TestSupport.redirectRequest(Uri.parse("weixin://wap/pay?prepayid=$tradeNo&package=stand-in"))))
         controller.pause().resume()
         TestSupport.waitUntil { ShadowDialog.getLatestDialog() is NormalDialog }
         val failed = ShadowDialog.getLatestDialog()

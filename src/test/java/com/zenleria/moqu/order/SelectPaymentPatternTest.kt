@@ -6,7 +6,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -57,15 +56,6 @@ class SelectPaymentPatternTest {
 
     private fun paid() = runCatching { BackendClient.post("api/user-order/do-query-pay", mapOf("order_id" to orderId), token) }.isSuccess
 
-    private fun request(uri: Uri) = object : WebResourceRequest {
-        override fun getUrl() = uri
-        override fun isForMainFrame() = true
-        override fun isRedirect() = true
-        override fun hasGesture() = false
-        override fun getMethod() = "GET"
-        override fun getRequestHeaders() = emptyMap<String, String>()
-    }
-
     @Test
     fun unpaidPaymentsLeaveTheOrderUnpaidAndTheScreenSaysSo() {
         val controller = start("13900000020")
@@ -94,7 +84,7 @@ class SelectPaymentPatternTest {
         assertEquals("/pay/weixin-h5", page.path)
         shadowOf(activity.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
         val weixin = Uri.parse("weixin://wap/pay?prepayid=${page.getQueryParameter("out_trade_no")}&package=stand-in")
-        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request(weixin)))
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, TestSupport.redirectRequest(weixin)))
         assertEquals(weixin, shadowOf(activity).nextStartedActivity.data)
         controller.pause().resume()
         TestSupport.waitUntil { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.pay_failed) }
