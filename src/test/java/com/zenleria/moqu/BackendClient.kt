@@ -43,9 +43,10 @@ object BackendClient {
         val address = post("api/user-address/do-add", mapOf("user_name" to "测试", "mobile" to "13800000000",
             "lat" to "39.913", "lng" to "116.455", "title" to "测试大厦", "address" to "北京市朝阳区", "remark" to "1号"), token)
         val order = mapOf("massage_id" to "1", "goods_id" to "1", "address_id" to address["address_id"].asString)
+        // The second free slot: the passing half hour can close the first one before do-add.
         val slot = post("api/user-order/do-check", order, token)["serviceTimeLists"].asJsonArray
             .flatMap { it.asJsonObject["timeLists"].asJsonArray }.map { it.asJsonObject }
-            .first { it["status"].asString == "1" }["time_text"].asString
+            .filter { it["status"].asString == "1" }[1]["time_text"].asString
         val id = post("api/user-order/do-add", order + ("best_time_text" to slot), token)["order_id"].asString
         if (status >= 2) {
             val prepay = post("api/user-order/do-pay", mapOf("order_id" to id, "pay_code" to "alipay_app"), token)

@@ -3,20 +3,29 @@ package com.zenleria.moqu
 import android.net.Uri
 import android.os.Looper
 import android.webkit.WebResourceRequest
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import stubs.backend.BackendServer
 
 /**
- * Test helpers: the backend stand-in, started once and set as the app's base URL, and a wait that
+ * Test helpers: the backend stand-in, one for each test and set as the app's base URL, and a wait that
  * runs the main looper until the app's asynchronous work has shown its result.
  */
 object TestSupport {
-    private val server: BackendServer by lazy { BackendServer.start() }
+    private var server: BackendServer? = null
+    private var owner: Any? = null
 
-    /** Set as the base URL on each use: a test class with its own Robolectric sandbox has its own server. */
+    /**
+     * Started afresh for each test (each has its own application), so that the orders of earlier tests do not
+     * fill the massagists' service times; set as the base URL on each use.
+     */
     val backend: BackendServer
-        get() = server.also { System.setProperty("moqu.base.url", it.baseUrl()) }
+        get() {
+            val app = RuntimeEnvironment.getApplication()
+            if (owner !== app) server = BackendServer.start().also { owner = app }
+            return server!!.also { System.setProperty("moqu.base.url", it.baseUrl()) }
+        }
 
     /** Runs the main looper until [condition] holds; fails after [timeoutMs]. */
     fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {

@@ -65,14 +65,14 @@ class OrderSettlementTest {
 
     private fun dialogText() = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_tips_content)!!.text.toString()
 
-    /** Picks the first free slot of the first day that has one in the time dialog; the time picked. */
+    /** Picks the first free slot of the last day that has one (clear of the passing hour); the time picked. */
     private fun pickTime(activity: OrderSettlementActivity): String {
         activity.findViewById<View>(R.id.btn_select_service_time)!!.performClick()
         val dialog = ShadowDialog.getLatestDialog() as ServiceTimeDialog
         val pages = activity.supportFragmentManager
         TestSupport.waitUntil { pages.findFragmentByTag("f2")?.view != null }
         val (day, slots) = (0..2).map { it to pages.findFragmentByTag("f$it")!!.requireView().findViewById<RecyclerView>(R.id.rv_service_time)!! }
-            .first { (_, rv) -> (rv.adapter as ServiceTimeAdapter).items.any { it.status == "1" } }
+            .last { (_, rv) -> (rv.adapter as ServiceTimeAdapter).items.any { it.status == "1" } }
         dialog.findViewById<ViewPager2>(R.id.view_pager)!!.setCurrentItem(day, false)
         val items = (slots.adapter as ServiceTimeAdapter).items
         val index = items.indexOfFirst { it.status == "1" }
