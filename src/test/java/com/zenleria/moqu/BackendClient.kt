@@ -3,6 +3,7 @@ package com.zenleria.moqu
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.zenleria.moqu.bean.TokenBean
+import com.zenleria.moqu.utils.CacheUtil
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -34,6 +35,9 @@ object BackendClient {
         val data = post("api/user/do-login", mapOf("mobile" to mobile, "verify_code" to code))
         return TokenBean(data["token"].asString, data["refresh_token"].asString)
     }
+
+    /** Logs [mobile] in and keeps the pair as the app's session; the token. */
+    fun signIn(mobile: String): String = login(mobile).also { CacheUtil.tokenData = it }.token!!
 
     /**
      * Creates an order of massagist 1 (full-body massage) and drives it to [status]: 1 unpaid, 2 paid,

@@ -8,7 +8,6 @@ import com.zenleria.moqu.R
 import com.zenleria.moqu.TestSupport
 import com.zenleria.moqu.ui.mine.activity.CommentDetailActivity
 import com.zenleria.moqu.ui.mine.activity.CommentManageActivity
-import com.zenleria.moqu.utils.CacheUtil
 import com.zenleria.moqu.widget.RatingBarView
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -26,7 +25,7 @@ class CommentManageTest {
     @Before
     fun setUp() {
         TestSupport.backend
-        token = BackendClient.login("1320000${(1000..9999).random()}").also { CacheUtil.tokenData = it }.token!!
+        token = BackendClient.signIn("1320000${(1000..9999).random()}")
     }
 
     private fun comment(score: Int, content: String) = BackendClient.post("api/user-comment/do-comment",

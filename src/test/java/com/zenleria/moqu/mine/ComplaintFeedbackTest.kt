@@ -7,7 +7,6 @@ import com.zenleria.moqu.BackendClient
 import com.zenleria.moqu.R
 import com.zenleria.moqu.TestSupport
 import com.zenleria.moqu.ui.mine.activity.ComplaintFeedbackActivity
-import com.zenleria.moqu.utils.CacheUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -23,7 +22,7 @@ class ComplaintFeedbackTest {
     @Before
     fun setUp() {
         TestSupport.backend
-        CacheUtil.tokenData = BackendClient.login("1330000${(1000..9999).random()}")
+        BackendClient.signIn("1330000${(1000..9999).random()}")
     }
 
     @Test

@@ -15,7 +15,6 @@ import com.zenleria.moqu.ui.mine.adapter.ComplaintDetailFilesAdapter
 import com.zenleria.moqu.ui.mine.fragment.ComplaintManageFragment
 import com.zenleria.moqu.ui.preview.activity.PreviewImageActivity
 import com.zenleria.moqu.ui.video.VideoActivity
-import com.zenleria.moqu.utils.CacheUtil
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -36,7 +35,7 @@ class ComplaintManageTest {
     @Before
     fun setUp() {
         TestSupport.backend
-        token = BackendClient.login("1350000${(1000..9999).random()}").also { CacheUtil.tokenData = it }.token!!
+        token = BackendClient.signIn("1350000${(1000..9999).random()}")
     }
 
     /** Files a complaint of type 1 on a serving order, with 2 images and a video uploaded when [files]. */

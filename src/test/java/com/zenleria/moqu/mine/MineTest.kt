@@ -32,7 +32,7 @@ class MineTest {
         TestSupport.backend
     }
 
-    private fun logIn() = BackendClient.login(mobile).also { CacheUtil.tokenData = it }.token!!
+    private fun logIn() = BackendClient.signIn(mobile)
 
     private fun mineTab() = Robolectric.buildActivity(MainActivity::class.java).setup().get().also {
         it.findViewById<View>(R.id.ll_bottom_navigation_bar_4)!!.performClick()

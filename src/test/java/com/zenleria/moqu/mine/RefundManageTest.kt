@@ -8,7 +8,6 @@ import com.zenleria.moqu.R
 import com.zenleria.moqu.TestSupport
 import com.zenleria.moqu.ui.mine.activity.RefundManageActivity
 import com.zenleria.moqu.ui.mine.fragment.RefundManageFragment
-import com.zenleria.moqu.utils.CacheUtil
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -23,7 +22,7 @@ class RefundManageTest {
     @Before
     fun setUp() {
         TestSupport.backend
-        token = BackendClient.login("1340000${(1000..9999).random()}").also { CacheUtil.tokenData = it }.token!!
+        token = BackendClient.signIn("1340000${(1000..9999).random()}")
     }
 
     private fun refund(order: String) = BackendClient.post("api/user-refund/do-refund", mapOf("order_id" to order, "apply_reason" to "1"), token)["refund_id"].asString

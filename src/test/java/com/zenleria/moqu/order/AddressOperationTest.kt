@@ -41,7 +41,7 @@ class AddressOperationTest {
     }
 
     private fun login(mobile: String) {
-        CacheUtil.tokenData = BackendClient.login(mobile).also { token = it.token!! }
+        token = BackendClient.signIn(mobile)
     }
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()

@@ -12,7 +12,6 @@ import com.zenleria.moqu.R
 import com.zenleria.moqu.TestSupport
 import com.zenleria.moqu.ui.order.activity.CommentActivity
 import com.zenleria.moqu.ui.order.activity.OrderDetailActivity
-import com.zenleria.moqu.utils.CacheUtil
 import com.zenleria.moqu.widget.RatingBarView
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -29,9 +28,7 @@ class CommentTest {
     @Test
     fun rateAndCommentAFinishedOrderFromItsDetail() {
         TestSupport.backend
-        val tokens = BackendClient.login("135${(10_000_000..99_999_999).random()}")
-        CacheUtil.tokenData = tokens
-        val token = tokens.token!!
+        val token = BackendClient.signIn("135${(10_000_000..99_999_999).random()}")
         val order = BackendClient.order(token, 5)
         val detailIntent = Intent(ApplicationProvider.getApplicationContext(), OrderDetailActivity::class.java)
             .putExtra("bundle_data", Bundle().apply { putString("id", order) })

@@ -20,7 +20,6 @@ import com.zenleria.moqu.TestSupport
 import com.zenleria.moqu.ui.order.activity.ComplaintActivity
 import com.zenleria.moqu.ui.order.activity.OrderDetailActivity
 import com.zenleria.moqu.ui.order.adapter.ComplaintFilesAdapter
-import com.zenleria.moqu.utils.CacheUtil
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
@@ -63,9 +62,7 @@ class ComplaintTest {
     @Test
     fun fileAComplaintWithThreeImagesAndAVideo() {
         TestSupport.backend
-        val tokens = BackendClient.login("134${(10_000_000..99_999_999).random()}")
-        CacheUtil.tokenData = tokens
-        val token = tokens.token!!
+        val token = BackendClient.signIn("134${(10_000_000..99_999_999).random()}")
         val order = BackendClient.order(token, 5)
         val detail = Robolectric.buildActivity(OrderDetailActivity::class.java,
             Intent(ApplicationProvider.getApplicationContext(), OrderDetailActivity::class.java)

@@ -14,7 +14,6 @@ import com.zenleria.moqu.BackendClient
 import com.zenleria.moqu.R
 import com.zenleria.moqu.TestSupport
 import com.zenleria.moqu.ui.order.activity.OrderAddClockPayActivity
-import com.zenleria.moqu.utils.CacheUtil
 import com.zenleria.moqu.widget.dialog.NormalDialog
 import com.zenleria.moqu.widget.dialog.PaySuccessDialog
 import org.junit.Assert.assertEquals
@@ -39,7 +38,7 @@ class OrderAddClockPayTest {
 
     @Test
     fun unpaidUntilTheProviderConfirmsThenTheScreenCloses() {
-        val token = BackendClient.login("13900000028").also { CacheUtil.tokenData = it }.token!!
+        val token = BackendClient.signIn("13900000028")
         val orderId = BackendClient.order(token, 4)
         val extendId = BackendClient.post("api/user-order/do-add-goods", mapOf("order_id" to orderId, "goods_id" to "3"), token)
             .getAsJsonObject("extendInfo")["extend_id"].asString

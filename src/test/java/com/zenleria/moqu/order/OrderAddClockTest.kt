@@ -13,7 +13,6 @@ import com.zenleria.moqu.TestSupport
 import com.zenleria.moqu.ui.order.activity.OrderAddClockActivity
 import com.zenleria.moqu.ui.order.activity.OrderAddClockPayActivity
 import com.zenleria.moqu.ui.order.activity.OrderDetailActivity
-import com.zenleria.moqu.utils.CacheUtil
 import com.zenleria.moqu.widget.dialog.SelectAddClockProjectDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,7 +37,7 @@ class OrderAddClockTest {
 
     @Test
     fun picksAProjectCreatesTheExtensionAndOpensItsPayment() {
-        val token = BackendClient.login("13900000027").also { CacheUtil.tokenData = it }.token!!
+        val token = BackendClient.signIn("13900000027")
         val orderId = BackendClient.order(token, 4)
         // Reached from the detail of an order in service.
         val detail = Robolectric.buildActivity(OrderDetailActivity::class.java, Intent(ApplicationProvider.getApplicationContext(),

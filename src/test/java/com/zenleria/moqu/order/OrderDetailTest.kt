@@ -10,7 +10,6 @@ import com.zenleria.moqu.BackendClient
 import com.zenleria.moqu.R
 import com.zenleria.moqu.TestSupport
 import com.zenleria.moqu.ui.order.activity.OrderDetailActivity
-import com.zenleria.moqu.utils.CacheUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -31,9 +30,7 @@ class OrderDetailTest {
     @Before
     fun setUp() {
         TestSupport.backend
-        val tokens = BackendClient.login(mobile)
-        CacheUtil.tokenData = tokens
-        token = tokens.token!!
+        token = BackendClient.signIn(mobile)
     }
 
     private fun detail(orderId: String): OrderDetailActivity {

@@ -8,7 +8,6 @@ import com.zenleria.moqu.R
 import com.zenleria.moqu.TestSupport
 import com.zenleria.moqu.ui.main.MainActivity
 import com.zenleria.moqu.ui.order.fragment.OrderChildFragment
-import com.zenleria.moqu.utils.CacheUtil
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -26,9 +25,7 @@ class OrderListTest {
     @Before
     fun setUp() {
         TestSupport.backend
-        val tokens = BackendClient.login("139${(10_000_000..99_999_999).random()}")
-        CacheUtil.tokenData = tokens
-        token = tokens.token!!
+        token = BackendClient.signIn("139${(10_000_000..99_999_999).random()}")
     }
 
     @Test

@@ -46,7 +46,7 @@ class OrderSettlementTest {
     }
 
     private fun login(mobile: String) {
-        CacheUtil.tokenData = BackendClient.login(mobile).also { token = it.token!! }
+        token = BackendClient.signIn(mobile)
     }
 
     private fun address(lat: String, lng: String, title: String) = BackendClient.post("api/user-address/do-add", mapOf(

@@ -13,7 +13,6 @@ import com.zenleria.moqu.R
 import com.zenleria.moqu.TestSupport
 import com.zenleria.moqu.ui.order.activity.ApplyRefundActivity
 import com.zenleria.moqu.ui.order.activity.OrderDetailActivity
-import com.zenleria.moqu.utils.CacheUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -33,9 +32,7 @@ class RefundTest {
     @Before
     fun setUp() {
         TestSupport.backend
-        val tokens = BackendClient.login("136${(10_000_000..99_999_999).random()}")
-        CacheUtil.tokenData = tokens
-        token = tokens.token!!
+        token = BackendClient.signIn("136${(10_000_000..99_999_999).random()}")
     }
 
     private fun detail(orderId: String): OrderDetailActivity {

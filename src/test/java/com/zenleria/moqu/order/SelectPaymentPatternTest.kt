@@ -16,7 +16,6 @@ import com.zenleria.moqu.TestSupport
 import com.zenleria.moqu.ui.order.activity.OrderDetailActivity
 import com.zenleria.moqu.ui.order.activity.SelectPaymentPatternActivity
 import com.zenleria.moqu.ui.order.adapter.PaymentPatternAdapter
-import com.zenleria.moqu.utils.CacheUtil
 import com.zenleria.moqu.widget.dialog.PaySuccessDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,7 +44,7 @@ class SelectPaymentPatternTest {
 
     /** A logged-in user's unpaid order on the payment screen, as the settlement opens it. */
     private fun start(mobile: String): ActivityController<SelectPaymentPatternActivity> {
-        CacheUtil.tokenData = BackendClient.login(mobile).also { token = it.token!! }
+        token = BackendClient.signIn(mobile)
         orderId = BackendClient.order(token, 1)
         val intent = Intent(ApplicationProvider.getApplicationContext(), SelectPaymentPatternActivity::class.java)
             .putExtra("bundle_data", Bundle().apply { putString("id", orderId) })
