@@ -3,6 +3,9 @@ package com.zenleria.moqu
 import android.net.Uri
 import android.os.Looper
 import android.webkit.WebResourceRequest
+import com.chad.library.adapter4.QuickAdapterHelper
+import com.chad.library.adapter4.loadState.LoadState
+import org.junit.Assert.assertEquals
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -37,6 +40,21 @@ object TestSupport {
             check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
             Thread.sleep(10)
         }
+    }
+
+    /**
+     * A load-more by [load] fails with the backend out of reach (a stopped stand-in's URL); with the backend
+     * back, the footer's retry asks again for the page that failed and ends in a loaded state.
+     */
+    fun failLoadMoreThenRetry(helper: QuickAdapterHelper, page: () -> Int, load: () -> Unit) {
+        System.setProperty("moqu.base.url", BackendServer.start().apply { stop() }.baseUrl())
+        load()
+        waitUntil { helper.trailingLoadState is LoadState.Error }
+        val failed = page()
+        backend
+        helper.trailingLoadStateAdapter!!.invokeFailRetry()
+        assertEquals("the retry asks for the failed page", failed, page())
+        waitUntil { helper.trailingLoadState is LoadState.NotLoading }
     }
 
     /** A main-frame redirect to [uri], as a pay page hands it to the WebView's client. */

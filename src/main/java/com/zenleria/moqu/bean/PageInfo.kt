@@ -36,11 +36,4 @@ class PageInfo {
     fun nextPage() {
         currentPage++
     }
-
-    /**
-     * 上一页，不小于第一页
-     */
-    fun subtractPage() {
-        if (currentPage > 1) currentPage--
-    }
 }

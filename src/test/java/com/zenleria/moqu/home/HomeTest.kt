@@ -63,6 +63,12 @@ class HomeTest {
         assertEquals(listOf("全身推拿", "肩颈调理", "足底按摩", "精油SPA"), home.serviceNames())
         val row = home.findViewById<RecyclerView>(R.id.rv_service)!!.getChildAt(0)
         assertEquals("198.00", row.findViewById<TextView>(R.id.tv_service_price)!!.text.toString().removePrefix("￥"))
+        // The row bound again to a service without a label shows no tags of the service before.
+        val services = home.findViewById<RecyclerView>(R.id.rv_service)!!
+        val holder = services.findViewHolderForAdapterPosition(0) as ServiceListAdapter.ViewHolder
+        assertEquals(2, holder.binding.rvEfficacyTag.adapter!!.itemCount)
+        (services.adapter as ServiceListAdapter).run { add(items[0].copy(goods_label = "")); onBindViewHolder(holder, itemCount - 1) }
+        assertEquals(null, holder.binding.rvEfficacyTag.adapter)
         val banner = home.findViewById<Banner<*, *>>(R.id.banner)!!
         assertEquals(2, banner.realCount)
         assertEquals(listOf(1, 2).map { "${TestSupport.backend.baseUrl()}static/banner-$it.png" }, listOf(0, 1).map { banner.adapter.getData(it) })

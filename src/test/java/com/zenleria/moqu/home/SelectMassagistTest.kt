@@ -62,8 +62,11 @@ class SelectMassagistTest {
         assertEquals(listOf("张师傅", "李技师"), activity.names())
         assertEquals("国贸商城（北京市朝阳区建国门外大街1号国贸商城）", activity.label())
 
+        // Scrolling to the end loads page 2; that fails once, and the footer's retry asks for it again.
         val list = activity.findViewById<RecyclerView>(R.id.rv_massagist)!!
-        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        TestSupport.failLoadMoreThenRetry(activity.quickAdapterHelper, { activity.pageInfo.currentPage }) {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+        }
         TestSupport.waitUntil { activity.names().size == 3 }
         assertEquals("赵师傅", activity.names()[2])
         assertTrue(activity.quickAdapterHelper.trailingLoadState.endOfPaginationReached)
@@ -71,6 +74,17 @@ class SelectMassagistTest {
         activity.onRefresh()
         TestSupport.waitUntil { activity.names().size == 2 }
         assertEquals(1, activity.pageInfo.currentPage)
+    }
+
+    @Test
+    fun aClosedCityIsToldHereAndTheDefaultCityLists() {
+        Locating.reset("22.5185,113.9446") // 深圳, not open yet
+        val activity = selectFromHome(Locating.main().get())
+        Locating.answerLocationDialog(allow = true)
+        // The Massagist tab applies the default city at once; only this screen tells of the closed city.
+        assertEquals("39.915119", Locating.cachedCity("1").latitude)
+        assertEquals("您当前定位的城市：深圳市，未开通服务", Locating.confirmErrorDialog())
+        TestSupport.waitUntil { activity.names().size == 2 }
     }
 
     @Test

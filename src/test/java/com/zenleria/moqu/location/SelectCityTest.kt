@@ -50,6 +50,8 @@ class SelectCityTest {
         val result = shadowOf(city).resultIntent
         assertEquals(listOf("2", "上海市", "310100"), listOf("id", "city_name", "city_code").map { result.getStringExtra(it) })
         shadowOf(address).receiveResult(city.intent, Activity.RESULT_OK, result)
+        // A keyword typed before the city's centre is known searches around the city shown so far.
+        address.findViewById<EditText>(R.id.et_search)!!.run { setText("外滩"); setText("") }
         TestSupport.waitUntil { address.findViewById<TextView>(R.id.tv_city_name)!!.text.toString() == "上海" }
         val nearby = address.findViewById<RecyclerView>(R.id.rv_nearby_address)!!
         TestSupport.waitUntil { nearby.childCount > 0 }

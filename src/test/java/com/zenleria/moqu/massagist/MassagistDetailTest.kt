@@ -73,6 +73,11 @@ class MassagistDetailTest {
         assertEquals(listOf("手法娴熟", "力度适中", "准时守约"),
             (activity.findViewById<RecyclerView>(R.id.rv_massagist_intro)!!.adapter as MassagistDetailIntroAdapter).items)
         assertEquals(listOf("1", "2", "3"), services.items.map { it.goods_id })
+        // A service row bound again to a service without a label shows no tags of the one before.
+        val row = activity.findViewById<RecyclerView>(R.id.rv_service)!!.findViewHolderForAdapterPosition(0) as MassagistDetailServiceAdapter.ViewHolder
+        assertEquals(2, row.binding.rvEfficacyTag.adapter!!.itemCount)
+        services.run { add(items[0].copy(goods_label = "")); onBindViewHolder(row, itemCount - 1) }
+        assertEquals(null, row.binding.rvEfficacyTag.adapter)
 
         // Avatar, video, then the two photos; one indicator each, following the pager.
         val pager = activity.findViewById<ViewPager2>(R.id.vp_photo)!!

@@ -64,8 +64,9 @@ class MassagistTabTest {
         assertEquals(listOf("张师傅", "李技师", "王技师", "赵师傅"), names(1)) // 附近: nearest first
         assertEquals(4, names(0).size)
 
-        // Load more asks for page 2; the server has one page, so the list keeps its rows and ends.
-        child(0).onLoad()
+        // Load more asks for page 2 and fails once, then the retry asks for it again; the server has one page,
+        // so the list keeps its rows and ends.
+        TestSupport.failLoadMoreThenRetry(child(0).getQuickAdapterHelper(), { child(0).getPageInfo().currentPage }) { child(0).onLoad() }
         TestSupport.waitUntil { (child(0).getQuickAdapterHelper().trailingLoadState as? LoadState.NotLoading)?.endOfPaginationReached == true }
         assertEquals(2, child(0).getPageInfo().currentPage)
         assertEquals(4, names(0).size)

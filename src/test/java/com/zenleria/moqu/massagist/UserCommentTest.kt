@@ -65,7 +65,9 @@ class UserCommentTest {
         val first = page(0)
         assertEquals(10, first.getUserCommentAdapter().items.size)
         val list = first.getUserCommentRecyclerView()
-        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        TestSupport.failLoadMoreThenRetry(first.getQuickAdapterHelper(), { first.getPageInfo().currentPage }) {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+        }
         TestSupport.waitUntil { first.getUserCommentAdapter().items.size == minOf(all, 20) }
         assertEquals(2, first.getPageInfo().currentPage)
 

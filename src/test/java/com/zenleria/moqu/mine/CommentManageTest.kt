@@ -46,6 +46,9 @@ class CommentManageTest {
         val ids = { activity.getCommentManageAdapter().items.map { it.comment_id } }
         TestSupport.waitUntil { ids().size == 2 }
         assertEquals(listOf(deleted, kept), ids())
+        // A failed load-more is retried for page 2, which is empty: the rows stay.
+        TestSupport.failLoadMoreThenRetry(activity.getQuickAdapterHelper(), { activity.getPageInfo().currentPage }) { activity.onLoad() }
+        assertEquals(listOf(deleted, kept), ids())
         val list = activity.getCommentManageRecyclerView()
         assertEquals(3, list.row(0).findViewById<RatingBarView>(R.id.rating_bar)!!.selectedNumber)
 

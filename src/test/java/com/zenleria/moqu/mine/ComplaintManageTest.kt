@@ -78,6 +78,9 @@ class ComplaintManageTest {
         val ids = { i: Int -> tabs[i].getComplaintManageAdapter().items.map { it.complaint_id } }
         TestSupport.waitUntil { ids(0).size == 2 && ids(1).size == 1 && ids(2).size == 1 }
         assertEquals(listOf(replied, open), ids(0))
+        // A failed load-more is retried for page 2, which is empty: the rows stay.
+        TestSupport.failLoadMoreThenRetry(tabs[0].getQuickAdapterHelper(), { tabs[0].getPageInfo().currentPage }) { tabs[0].onLoad() }
+        assertEquals(listOf(replied, open), ids(0))
         assertEquals(listOf(open), ids(1))
         assertEquals(listOf(replied), ids(2))
 

@@ -44,7 +44,8 @@ class OrderListTest {
         pages[0].row(0).let {
             assertEquals(listOf(true, false, false, false, false), buttons.map { id -> it.shown(id) })
         }
-        pages[0].row(9)
+        // Reaching row 10 loads page 2; that fails once, and the footer's retry asks for it again.
+        TestSupport.failLoadMoreThenRetry(pages[0].getQuickAdapterHelper(), { pages[0].getPageInfo().currentPage }) { pages[0].row(9) }
         TestSupport.waitUntil { pages[0].rows().size == 13 }
 
         // Pull to refresh goes back to the first page, newest first.

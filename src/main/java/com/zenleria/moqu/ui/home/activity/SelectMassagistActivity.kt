@@ -138,11 +138,11 @@ class SelectMassagistActivity : BaseMvpActivity<SelectMassagistPresenter, Activi
     }
 
     /**
-     * Runs when a load-more request failed after onLoad had already advanced the page.
+     * Runs when a load-more request failed after onLoad had already advanced the page, so the failed page is
+     * asked for again.
      */
     override fun onFailRetry() {
         //失败重试
-        recyclerViewPageInfo.subtractPage()//分页返回上一页
         activityPresenter.getMassagistListData(3)
     }
 

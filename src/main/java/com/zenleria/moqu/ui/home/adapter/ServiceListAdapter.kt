@@ -54,9 +54,8 @@ class ServiceListAdapter : BaseQuickAdapter<ServiceListBean.ListBean, ServiceLis
             //加入功效标签
             it.goods_label.formatNullString().let { tagStr ->
                 if (tagStr.isNotBlank()) {
-                    // Only reached for a non-blank label. A blank label leaves rvEfficacyTag as
-                    // the previously bound item set it. Splitting is on single spaces, so "a  b"
-                    // yields "a", "", "b".
+                    // Only reached for a non-blank label; a blank label clears the tags below.
+                    // Splitting is on single spaces, so "a  b" yields "a", "", "b".
                     var tagContent = mutableListOf<String>()
                     if (tagStr.contains(" ")) {
                         tagStr.split(" ").forEach { tagItem ->
@@ -96,7 +95,7 @@ class ServiceListAdapter : BaseQuickAdapter<ServiceListBean.ListBean, ServiceLis
                         // until suppression is turned off.
                         suppressLayout(true)
                     }
-                }
+                } else holder.binding.rvEfficacyTag.adapter = null
             }
             //设置单位样式
             holder.binding.tvServicePrice.text =

@@ -12,6 +12,7 @@ import com.zenleria.moqu.extension.sendMessageEvent
 import com.zenleria.moqu.network.request.encrypt
 import com.zenleria.moqu.network.subscribe.subscribeComplexLayout
 import com.zenleria.moqu.network.subscribe.subscribeDefault
+import com.zenleria.moqu.network.subscribe.subscribeLoadMore
 import com.zenleria.moqu.network.subscribe.subscribeSwipeRefreshLayoutFirst
 import com.zenleria.moqu.ui.home.activity.SelectMassagistActivity
 import com.zenleria.moqu.ui.massagist.bean.MassagistListBean
@@ -99,20 +100,20 @@ class SelectMassagistPresenter : BasePresenter<SelectMassagistActivity>() {
      */
     fun getMassagistListData(requestType: Int) {
         view.setAddressData()
-        // With no cached location, cityData is null, and "lat" and "lng" become the literal string
-        // "null", because toString on null gives "null".
+        // With no cached location, cityData is null, and "lat" and "lng" are sent blank.
         val cityData = CacheUtil.locationData?.cityData
         val formDataMap = mutableMapOf(
             "goods_id" to view.serviceId,
             "city_id" to cityData?.cityId.formatNullString(),
-            "lat" to cityData?.latitude.toString(),
-            "lng" to cityData?.longitude.toString(),
+            "lat" to cityData?.latitude.formatNullString(),
+            "lng" to cityData?.longitude.formatNullString(),
             "page" to view.pageInfo.currentPage.toString(),
             "page_size" to "10"
         )
         val observable =
             model.getSelectMassagistListData(formDataMap.encrypt(), view)
-        // Types 0 and 3 subscribe the same way. Any other value attaches no subscriber at all.
+        // Type 3 also updates the load-more footer, so a failed page shows its retry. Any other value
+        // attaches no subscriber at all.
         when (requestType) {
             0 -> {
                 observable.subscribeDefault(activity, onSuccess = {
@@ -138,7 +139,7 @@ class SelectMassagistPresenter : BasePresenter<SelectMassagistActivity>() {
                 )
             }
             3 -> {
-                observable.subscribeDefault(activity, onSuccess = {
+                observable.subscribeLoadMore(activity, view.quickAdapterHelper, onSuccess = {
                     it?.let { bean -> composeMassagistListData(bean) }
                 })
             }

@@ -370,10 +370,8 @@ class SelectAddressActivity: BaseActivity<ActivitySelectAddressBinding>(), PoiSe
             if(it.resultCode == RESULT_OK) {
                 it.data?.let { data ->
                     binding.etSearch.setText("")
-                    // The switched-city flag is set before its coordinates exist. The nearby
-                    // search waits until the geocode callback has filled the coordinates and calls
-                    // setAddressData itself.
-                    changeCity = true
+                    // The switched-city flag is set only by the geocode callback, once the
+                    // coordinates exist; it then calls setAddressData itself.
                     // Missing extras are passed through formatNullString before being stored.
                     changeCityId = data.getStringExtra("id").formatNullString()
                     changeCityName = data.getStringExtra("city_name").formatNullString()
@@ -402,6 +400,7 @@ class SelectAddressActivity: BaseActivity<ActivitySelectAddressBinding>(), PoiSe
                     geocodeResult?.geocodeAddressList?.firstOrNull()?.let { geocodeAddress ->
                         changeLatitude = geocodeAddress.latLonPoint.latitude.toString().formatNullString()
                         changeLongitude = geocodeAddress.latLonPoint.longitude.toString().formatNullString()
+                        changeCity = true
 
                         setAddressData()
                     } ?: kotlin.run {

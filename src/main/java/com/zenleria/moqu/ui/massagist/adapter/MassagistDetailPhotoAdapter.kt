@@ -43,6 +43,8 @@ class MassagistDetailPhotoAdapter : BaseQuickAdapter<MassagistDetailPhotoBean, M
                 else -> {
                     // 暂无图片
                     holder.binding.ivPhoto.setBackgroundColor(R.color.placeholder_color.resIdToColorId())
+                    // 清除复用行的旧图片
+                    holder.binding.ivPhoto.loadImage(null)
                     // 隐藏播放按钮
                     holder.binding.ivVideoPlay.gone()
                 }

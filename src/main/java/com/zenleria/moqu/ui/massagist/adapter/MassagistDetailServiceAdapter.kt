@@ -67,7 +67,7 @@ class MassagistDetailServiceAdapter : BaseQuickAdapter<MassagistDetailServiceBea
                     // again nor scrolls.
                     suppressLayout(true)
                 }
-            }
+            } else holder.binding.rvEfficacyTag.adapter = null
             // The span covers index 0 to 1, only the "￥" sign. It is sized from sp_13 in dip
             // units, while the digits keep the view's own text size.
             holder.binding.tvServicePrice.text = SpannableString("￥${price.formatNullString()}").apply {

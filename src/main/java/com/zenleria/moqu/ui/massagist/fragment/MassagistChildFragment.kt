@@ -148,9 +148,7 @@ class MassagistChildFragment :
     }
 
     override fun onFailRetry() {
-        // Steps the page back before re-requesting. It pairs with the nextPage call in onLoad, so
-        // both must change together.
-        recyclerViewPageInfo.subtractPage()
+        // Asks again for the page that onLoad advanced to and that failed.
         requestType = 3
         fragmentPresenter.getMassagistListData()
     }

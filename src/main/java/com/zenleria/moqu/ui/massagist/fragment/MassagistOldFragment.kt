@@ -164,9 +164,7 @@ class MassagistOldFragment : BaseMvpFragment<MassagistOldPresenter, FragmentMass
     }
 
     override fun onFailRetry() {
-        // Steps the page counter back by one before requesting again with the same mode that
-        // onLoad uses.
-        recyclerViewPageInfo.subtractPage()
+        // Asks again for the failed page with the same mode that onLoad uses.
         fragmentPresenter.getMassagistListData(3)
     }
 

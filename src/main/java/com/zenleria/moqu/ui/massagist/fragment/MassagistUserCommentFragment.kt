@@ -127,8 +127,7 @@ class MassagistUserCommentFragment : BaseMvpFragment<MassagistUserCommentPresent
      * 加载异常的回调
      */
     override fun onFailRetry() {
-        // Retry sends the same request code as load more.
-        pageInfo.subtractPage()
+        // Retry sends the same request code as load more, for the page that failed.
         fragmentPresenter.getUserCommentData(3)
     }
 

@@ -10,6 +10,7 @@ import com.zenleria.moqu.extension.showToast
 import com.zenleria.moqu.network.request.encrypt
 import com.zenleria.moqu.network.subscribe.subscribeDefault
 import com.zenleria.moqu.network.subscribe.subscribeDefaultDelay
+import com.zenleria.moqu.network.subscribe.subscribeLoadMore
 import com.zenleria.moqu.ui.massagist.bean.MassagistListBean
 import com.zenleria.moqu.ui.massagist.fragment.MassagistChildFragment
 import com.zenleria.moqu.utils.CacheUtil
@@ -21,21 +22,20 @@ class MassagistChildPresenter : BasePresenter<MassagistChildFragment>() {
     fun getMassagistListData() {
         val locationData = CacheUtil.locationData
         val cityBean = locationData?.cityData
-        // With no cached location, lat and lng are sent as the text "null", since toString() on a
-        // null value gives that. Every page asks for 10 items.
+        // With no cached location, lat and lng are sent blank. Every page asks for 10 items.
         val map = mutableMapOf(
             "cate_id" to view.getType(),
             "gender" to view.getSex(),
             "traffic_type" to view.getDaytimeFare(),
             "city_id" to cityBean?.cityId.formatNullString(),
-            "lat" to cityBean?.latitude.toString(),
-            "lng" to cityBean?.longitude.toString(),
+            "lat" to cityBean?.latitude.formatNullString(),
+            "lng" to cityBean?.longitude.formatNullString(),
             "page" to view.getPageInfo().currentPage.toString(),
             "page_size" to "10"
         )
         val observable: Observable<MassagistListBean> = model.getMassagistListData(map.encrypt(), view)
         // requestType picks the handling. 0 and 3 pass only a success callback, and 3 leaves the
-        // status layout alone. 1 and 2 also handle failure.
+        // status layout alone but sets the load-more footer. 1 and 2 also handle failure.
         when (view.getRequestType()) {
             0 -> {
                 observable.subscribeDefault(activity, {
@@ -84,7 +84,7 @@ class MassagistChildPresenter : BasePresenter<MassagistChildFragment>() {
                 })
             }
             3 -> {
-                observable.subscribeDefault(activity, {
+                observable.subscribeLoadMore(activity, view.getQuickAdapterHelper(), {
                     it?.let { bean -> composeMassagistListData(bean) }
                 })
             }

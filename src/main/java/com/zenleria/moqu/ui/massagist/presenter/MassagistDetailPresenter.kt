@@ -17,12 +17,11 @@ class MassagistDetailPresenter : BasePresenter<MassagistDetailActivity>() {
 
     fun getMassagistDetailData() {
         val cityData = CacheUtil.locationData?.cityData
-        // toString() on a nullable latitude or longitude sends the text "null" when no city is
-        // cached, so the request always has both keys.
+        // With no city cached, latitude and longitude are sent blank, so the request always has both keys.
         val map = mutableMapOf(
             "massage_id" to view.getMassagistId(),
-            "lat" to cityData?.latitude.toString(),
-            "lng" to cityData?.longitude.toString(),
+            "lat" to cityData?.latitude.formatNullString(),
+            "lng" to cityData?.longitude.formatNullString(),
             "v_code" to "v2"
         )
 

@@ -13,6 +13,7 @@ import com.zenleria.moqu.extension.sendMessageEvent
 import com.zenleria.moqu.network.request.encrypt
 import com.zenleria.moqu.network.subscribe.subscribeComplexLayout
 import com.zenleria.moqu.network.subscribe.subscribeDefault
+import com.zenleria.moqu.network.subscribe.subscribeLoadMore
 import com.zenleria.moqu.network.subscribe.subscribeSwipeRefreshLayoutFirst
 import com.zenleria.moqu.ui.massagist.bean.MassagistListBean
 import com.zenleria.moqu.ui.massagist.fragment.MassagistOldFragment
@@ -27,10 +28,10 @@ import com.zenleria.moqu.utils.SwipeRefreshLayoutUtil
 class MassagistOldPresenter : BasePresenter<MassagistOldFragment>() {
 
     /**
-     * Read from the view on first use and then kept for the presenter's lifetime. A blank value
+     * Read from the view on each use, so it is blank again once the view has cleared it. A blank value
      * means the location was started by this list screen rather than by an address selection.
      */
-    private val selectAddressStartSource by lazy { view.getSelectAddressStartSource() }
+    private val selectAddressStartSource get() = view.getSelectAddressStartSource()
 
     fun composeLocationData() {
         Constant.isFirstLocation = false
@@ -130,7 +131,6 @@ class MassagistOldPresenter : BasePresenter<MassagistOldFragment>() {
                             this.cityCode = cityInfo.city_code.formatNullString()
                         }
                     }
-                    sendLocationMessageEvent(locationEvent = "LocationSuccess")
                     // One-shot flag: the "select_massagist" success event is sent once, then the
                     // flag is cleared.
                     if (view.isToSetDefaultLocationData()) {
@@ -152,15 +152,17 @@ class MassagistOldPresenter : BasePresenter<MassagistOldFragment>() {
                         view.getPageInfo().resetPage()
                         getMassagistListData(requestType = 0)
                     }
+                    // Sent last, as sending clears the view's source that the lines above read.
+                    sendLocationMessageEvent(locationEvent = "LocationSuccess")
                 } else {
-                    sendLocationMessageEvent(locationEvent = "CityNoOpen", noOpenCityName = cityInfo.city_name.formatNullString())
                     showCityNoOpenDialog(cityInfo.city_name.formatNullString())
+                    sendLocationMessageEvent(locationEvent = "CityNoOpen", noOpenCityName = cityInfo.city_name.formatNullString())
                 }
             } else {
                 // A missing cityInfo is treated like a city that is not opened, using the cached
                 // city name.
-                sendLocationMessageEvent(locationEvent = "CityNoOpen", noOpenCityName = CacheUtil.locationData?.cityData?.cityName.formatNullString())
                 showCityNoOpenDialog(CacheUtil.locationData?.cityData?.cityName.formatNullString())
+                sendLocationMessageEvent(locationEvent = "CityNoOpen", noOpenCityName = CacheUtil.locationData?.cityData?.cityName.formatNullString())
             }
         }, onFailed = { _, msg ->
             SwipeRefreshLayoutUtil.hideSwipeRefreshLayout(view.getSwipeRefreshLayout())
@@ -195,14 +197,14 @@ class MassagistOldPresenter : BasePresenter<MassagistOldFragment>() {
         val cityData = CacheUtil.locationData?.cityData
         val map = mutableMapOf(
             "city_id" to cityData?.cityId.formatNullString(),
-            "lat" to "${cityData?.latitude}",
-            "lng" to "${cityData?.longitude}",
+            "lat" to cityData?.latitude.formatNullString(),
+            "lng" to cityData?.longitude.formatNullString(),
             "page" to "${view.getPageInfo().currentPage}",
             "page_size" to "10"
         )
         val observable = model.getMassagistListData(map.encrypt(), view)
-        // 0 and 3 subscribe without UI state, 1 drives the complex layout with a 50 ms value, and
-        // 2 drives the swipe-refresh indicator. Any other value subscribes nothing.
+        // 0 subscribes without UI state, 1 drives the complex layout with a 50 ms value, 2 drives the
+        // swipe-refresh indicator and 3 the load-more footer. Any other value subscribes nothing.
         when (requestType) {
             0 -> observable.subscribeDefault(activity, onSuccess = { data ->
                 data?.let { composeMassagistListData(data) }
@@ -213,7 +215,7 @@ class MassagistOldPresenter : BasePresenter<MassagistOldFragment>() {
             2 -> observable.subscribeSwipeRefreshLayoutFirst(activity, view.getSwipeRefreshLayout(), onSuccess = { data ->
                 data?.let { composeMassagistListData(data) }
             })
-            3 -> observable.subscribeDefault(activity, onSuccess = { data ->
+            3 -> observable.subscribeLoadMore(activity, view.getQuickAdapterHelper(), onSuccess = { data ->
                 data?.let { composeMassagistListData(data) }
             })
         }

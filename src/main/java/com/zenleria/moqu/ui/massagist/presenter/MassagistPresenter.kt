@@ -138,9 +138,6 @@ class MassagistPresenter : BasePresenter<MassagistFragment>() {
                         }
                         CacheUtil.locationData = locationData
 
-                        // 发送位置信息事件
-                        sendLocationMessageEvent("LocationSuccess")
-
                         val apiLocationData = locationData?.cityData
 
                         // 显示地址信息
@@ -163,19 +160,22 @@ class MassagistPresenter : BasePresenter<MassagistFragment>() {
                         } else {
                             MassagistListLoadDataMessageEvent( 0, view.currentPosition).sendMessageEvent()
                         }
+
+                        // 发送位置信息事件 (sent last, as sending clears the source read above)
+                        sendLocationMessageEvent("LocationSuccess")
                     } else {
-                        sendLocationMessageEvent("CityNoOpen", noOpenCityName = cityInfoBean.city_name.formatNullString())
                         showCityNoOpenDialog(cityInfoBean.city_name.formatNullString())
+                        sendLocationMessageEvent("CityNoOpen", noOpenCityName = cityInfoBean.city_name.formatNullString())
                     }
                 } else {
                     val cityName = CacheUtil.locationData?.cityData?.cityName.formatNullString()
-                    sendLocationMessageEvent("CityNoOpen", noOpenCityName = cityName)
                     showCityNoOpenDialog(cityName)
+                    sendLocationMessageEvent("CityNoOpen", noOpenCityName = cityName)
                 }
             } else {
                 val cityName = CacheUtil.locationData?.cityData?.cityName.formatNullString()
-                sendLocationMessageEvent("CityNoOpen", noOpenCityName = cityName)
                 showCityNoOpenDialog(cityName)
+                sendLocationMessageEvent("CityNoOpen", noOpenCityName = cityName)
             }
         }, onFailed = { errorStatus, errorMessage ->
             SwipeRefreshLayoutUtil.hideSwipeRefreshLayout(view.swipeRefreshLayout)

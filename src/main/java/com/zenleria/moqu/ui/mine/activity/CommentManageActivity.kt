@@ -116,9 +116,7 @@ class CommentManageActivity : BaseMvpActivity<CommentManagePresenter, ActivityCo
      * 加载失败时，重试
      */
     override fun onFailRetry() {
-        // The page is stepped back before the request is sent again with the load-more argument,
-        // so these two calls must stay in this order.
-        getRecyclerViewPageInfo().subtractPage()
+        // The failed page is asked for again with the load-more argument.
         activityPresenter.getCommentData(3)
     }
 

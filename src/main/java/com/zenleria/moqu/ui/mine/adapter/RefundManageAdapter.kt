@@ -82,7 +82,7 @@ class RefundManageAdapter :
                 } else {
                     tvRefuseRefundReason.gone()
                 }
-                // The service views are written only when goodsInfo is present.
+                // The service views show goodsInfo, and are cleared when it is missing.
                 item.goodsInfo?.let {
                     rivServiceImage.loadImage(it.image_url.formatNullString())
                     tvServiceName.text = it.goods_name.formatNullString()
@@ -99,6 +99,11 @@ class RefundManageAdapter :
                         }
                     tvServiceTime.text =
                         "${it.service_time.formatNullString()}${R.string.minute.resIdToString()}"
+                } ?: run {
+                    rivServiceImage.loadImage(null)
+                    tvServiceName.text = ""
+                    tvServicePrice.text = ""
+                    tvServiceTime.text = ""
                 }
             }
         }

@@ -128,7 +128,6 @@ class ComplaintManageFragment : BaseMvpFragment<ComplaintManagePresenter, Fragme
     }
 
     override fun onFailRetry() {
-        recyclerViewPageInfo.subtractPage()
         fragmentPresenter.getComplaintManageData(3)
     }
 

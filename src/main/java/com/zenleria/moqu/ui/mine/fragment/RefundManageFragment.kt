@@ -159,9 +159,7 @@ class RefundManageFragment : BaseMvpFragment<RefundManagePresenter, FragmentRefu
     }
 
     override fun onFailRetry() {
-        // A failed load-more is retried as type 3 again, after subtractPage adjusts the page
-        // counter.
-        recyclerViewPageInfo.subtractPage()
+        // A failed load-more is retried as type 3 again, for the same page.
         fragmentPresenter.getRefundManageData(3)
     }
 

@@ -169,6 +169,8 @@ class OrderAddClockPayActivity : BaseMvpActivity<OrderAddClockPayPresenter, Acti
      */
     @SuppressLint("SetJavaScriptEnabled")
     private fun loadUrl(url: String) {
+        // 销毁上次支付留下的WebView
+        wechatPayWebView?.destroy()
         wechatPayWebView = WebView(applicationContext)
         wechatPayWebView?.settings?.let { setting ->
             setting.useWideViewPort = true

@@ -230,7 +230,8 @@ class SelectPaymentPatternActivity : BaseMvpActivity<SelectPaymentPatternPresent
     private fun loadUrl(url: String){
 
         // Built on the application context and never added to the layout. It only follows the pay
-        // page's redirects.
+        // page's redirects. One left from an earlier tap is destroyed first.
+        wechatPayWebView?.destroy()
         wechatPayWebView = WebView(applicationContext).also {
             val settings = it.settings
 

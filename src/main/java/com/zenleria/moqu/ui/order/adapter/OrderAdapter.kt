@@ -53,6 +53,11 @@ class OrderAdapter : BaseQuickAdapter<OrderListBean.ListBean, OrderAdapter.ViewH
                 )
                 holder.binding.tvServicePrice.text = agreementText
                 holder.binding.tvServiceTime.text = "${goods.service_time.formatNullString()}${R.string.minute.resIdToString()}"
+            } ?: holder.binding.run {
+                rivServiceImage.loadImage(null)
+                tvServiceName.text = ""
+                tvServicePrice.text = ""
+                tvServiceTime.text = ""
             }
             holder.binding.tvAppointmentTime.text = "${R.string.appointment_time_colon.resIdToString()}${it.best_time_text.formatNullString()}"
             holder.binding.tvOrderStatus.text = it.status_text.formatNullString()

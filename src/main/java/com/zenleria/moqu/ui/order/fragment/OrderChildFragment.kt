@@ -166,7 +166,6 @@ class OrderChildFragment : BaseMvpFragment<OrderPresenter, FragmentOrderChildBin
     }
 
     override fun onFailRetry() {
-        getRecyclerViewPageInfo().subtractPage()
         fragmentPresenter.getOrderListData(3)
     }
 
