@@ -178,7 +178,17 @@ object ImageLoaderUtil {
                     imageView.setImageBitmap(bitmap)
                 }
 
-                override fun onLoadCleared(placeholder: Drawable?) {}
+                override fun onLoadStarted(placeholder: Drawable?) {
+                    imageView.setImageDrawable(placeholder)
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    imageView.setImageDrawable(errorDrawable)
+                }
+
+                override fun onLoadCleared(placeholder: Drawable?) {
+                    imageView.setImageDrawable(placeholder)
+                }
             })
     }
 }

@@ -29,12 +29,10 @@ object SwipeRefreshLayoutUtil {
 
     fun hideSwipeRefreshLayout(swipeRefreshLayout: SwipeRefreshLayout?) {
         swipeRefreshLayout?.let {
-            // The check reads the current state, so it does not see a show whose post has not run
-            // yet.
-            if (swipeRefreshLayout.isRefreshing) {
-                swipeRefreshLayout.post {
-                    swipeRefreshLayout.isRefreshing = false
-                }
+            // Posted whatever the current state, so it also runs after a show whose post has not
+            // run yet.
+            swipeRefreshLayout.post {
+                swipeRefreshLayout.isRefreshing = false
             }
         }
     }

@@ -116,8 +116,9 @@ class MultipleStatusLayout : LinearLayoutCompat {
     }
 
     /**
-     * For every show method, layoutId -1 means none. A preset view from XML wins over layoutId.
-     * With neither, the built-in layout for that status is used.
+     * For every show method, layoutId -1 means none. A preset view from XML wins over layoutId,
+     * and so does a status view that an earlier call added. With none, the built-in layout for
+     * that status is used.
      */
     fun showLoadingView(@LayoutRes layoutId: Int = -1) {
         addMultipleStatusView(loadingView, layoutId, MultipleStatus.LOADING)
@@ -166,9 +167,9 @@ class MultipleStatusLayout : LinearLayoutCompat {
         status: MultipleStatus
     ) {
         this.status = status
-        customView?.let {
+        (customView ?: (0 until childCount).map { getChildAt(it) }.find { it.tag == status })?.let {
             it.tag = status
-            // 自定义视图只添加一次，再次显示时复用
+            // 自定义视图或已添加的状态视图只添加一次，再次显示时复用
             if (it.parent == null) {
                 // Index 0 places status views before the content children.
                 addView(it, 0, defaultLayoutParams)

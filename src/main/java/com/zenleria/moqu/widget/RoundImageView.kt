@@ -164,10 +164,10 @@ class RoundImageView @JvmOverloads constructor(
                 if(backgroundPaint != null){
                     canvas.drawRoundRect(
                         RectF(
-                            paddingLeft.toFloat(),
-                            paddingTop.toFloat(),
-                            (width - paddingRight).toFloat(),
-                            (height - paddingBottom).toFloat()
+                            0f,
+                            0f,
+                            (width - paddingLeft - paddingRight).toFloat(),
+                            (height - paddingTop - paddingBottom).toFloat()
                         ),
                         radius.toFloat(),
                         radius.toFloat(),
@@ -179,10 +179,10 @@ class RoundImageView @JvmOverloads constructor(
                 // of integer division.
                 canvas.drawRoundRect(
                     RectF(
-                        (paddingLeft + (borderWidth / 2)).toFloat(),
-                         paddingTop + (borderWidth / 2).toFloat(),
-                        (width - paddingRight - (borderWidth / 2)).toFloat(),
-                        (height - paddingBottom - (borderWidth / 2)).toFloat()
+                        (borderWidth / 2).toFloat(),
+                        (borderWidth / 2).toFloat(),
+                        (width - paddingLeft - paddingRight - (borderWidth / 2)).toFloat(),
+                        (height - paddingTop - paddingBottom - (borderWidth / 2)).toFloat()
                     ),
                     radius.toFloat(),
                     radius.toFloat(),
@@ -191,10 +191,10 @@ class RoundImageView @JvmOverloads constructor(
                 if(borderPaint != null){
                     canvas.drawRoundRect(
                         RectF(
-                            (paddingLeft + (borderWidth / 2)).toFloat(),
-                            (paddingTop + (borderWidth / 2)).toFloat(),
-                            (width - paddingRight - (borderWidth / 2)).toFloat(),
-                            (height - paddingBottom - (borderWidth / 2)).toFloat()
+                            (borderWidth / 2).toFloat(),
+                            (borderWidth / 2).toFloat(),
+                            (width - paddingLeft - paddingRight - (borderWidth / 2)).toFloat(),
+                            (height - paddingTop - paddingBottom - (borderWidth / 2)).toFloat()
                         ),
                         radius.toFloat(),
                         radius.toFloat(),
@@ -205,28 +205,29 @@ class RoundImageView @JvmOverloads constructor(
                 val bitmap = drawable2Bitmap(drawable)
                 roundImageViewPaint.shader =
                     BitmapShader(bitmap!!, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
-                // 圆的半径 = width / 2;
+                // 圆的半径 = 内容宽度 / 2;
                 if(backgroundPaint != null){
-                    // A radius of width / 2 relies on onMeasure having squared the view. For
-                    // example, 80x80 gives centre (40, 40) and radius 40.
+                    // The canvas is already translated by the padding, so the centre is that of the
+                    // content area. A radius of half its width relies on onMeasure having squared
+                    // the view. For example, 80x80 without padding gives centre (40, 40), radius 40.
                     canvas.drawCircle(
-                        (width / 2).toFloat(),
-                        (height / 2).toFloat(),
-                        (width / 2).toFloat(),
+                        ((width - paddingLeft - paddingRight) / 2).toFloat(),
+                        ((height - paddingTop - paddingBottom) / 2).toFloat(),
+                        ((width - paddingLeft - paddingRight) / 2).toFloat(),
                         backgroundPaint!!
                     )
                 }
                 canvas.drawCircle(
-                    (width / 2).toFloat(),
-                    (height / 2).toFloat(),
-                    (width / 2).toFloat(),
+                    ((width - paddingLeft - paddingRight) / 2).toFloat(),
+                    ((height - paddingTop - paddingBottom) / 2).toFloat(),
+                    ((width - paddingLeft - paddingRight) / 2).toFloat(),
                     roundImageViewPaint
                 )
                 if(borderPaint != null){
                     canvas.drawCircle(
-                        (width / 2).toFloat(),
-                        (height / 2).toFloat(),
-                        (width / 2 - (borderWidth / 2)).toFloat(),
+                        ((width - paddingLeft - paddingRight) / 2).toFloat(),
+                        ((height - paddingTop - paddingBottom) / 2).toFloat(),
+                        ((width - paddingLeft - paddingRight) / 2 - (borderWidth / 2)).toFloat(),
                         borderPaint!!
                     )
                 }

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendServer
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -80,6 +81,12 @@ class HomeTest {
             } == true
         }
         TestSupport.waitUntil { errorShown() }
+
+        // A retry that fails again shows the same error view, not one more.
+        val toasts = ShadowToast.shownToastCount()
+        layout.performClick()
+        TestSupport.waitUntil { ShadowToast.shownToastCount() > toasts }
+        assertEquals(1, (0 until layout.childCount).count { layout.getChildAt(it).tag == MultipleStatusLayout.MultipleStatus.LOAD_ERROR })
 
         System.setProperty("moqu.base.url", TestSupport.backend.baseUrl())
         layout.performClick()

@@ -3,11 +3,13 @@ package com.zenleria.moqu.home
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.zenleria.moqu.R
 import com.zenleria.moqu.TestSupport
 import com.zenleria.moqu.location.Locating
 import com.zenleria.moqu.ui.home.activity.SelectMassagistActivity
 import com.zenleria.moqu.ui.main.MainActivity
+import com.zenleria.moqu.utils.CacheUtil
 import com.zenleria.moqu.widget.dialog.RequestLocationDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -92,5 +94,16 @@ class SelectMassagistTest {
         TestSupport.waitUntil { activity.names().size == 2 }
         assertFalse(ShadowDialog.getShownDialogs().any { it is RequestLocationDialog })
         assertEquals("国贸商城（北京市朝阳区建国门外大街1号国贸商城）", activity.label())
+    }
+
+    @Test
+    fun aFailedFirstLocationListsTheDefaultCityAndStopsTheSpinner() {
+        Locating.reset(null)
+        CacheUtil.isRequestLocationPermission = true
+        val activity = selectFromHome(Locating.main().get())
+        Locating.cachedCity("1")
+        Locating.confirmErrorDialog()
+        TestSupport.waitUntil { activity.names().size == 2 }
+        assertFalse(activity.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)!!.isRefreshing)
     }
 }

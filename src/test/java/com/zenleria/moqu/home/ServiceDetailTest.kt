@@ -1,14 +1,18 @@
 package com.zenleria.moqu.home
 
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.zenleria.moqu.BackendClient
 import com.zenleria.moqu.R
 import com.zenleria.moqu.TestSupport
+import com.zenleria.moqu.extension.loadUrlToBitmap
 import com.zenleria.moqu.location.Locating
 import com.zenleria.moqu.ui.home.activity.SelectMassagistActivity
 import com.zenleria.moqu.ui.home.activity.ServiceDetailActivity
@@ -69,5 +73,18 @@ class ServiceDetailTest {
             val dialog = ShadowDialog.getLatestDialog()!!
             assertEquals(context.getString(R.string.data_error), dialog.findViewById<TextView>(R.id.tv_tips_content)!!.text.toString())
         }
+    }
+
+    @Test
+    fun aDetailImageShowsThePlaceholderWhileLoadingAndTheErrorImageWhenItFails() {
+        val detail = Robolectric.buildActivity(ServiceDetailActivity::class.java, Intent(ApplicationProvider.getApplicationContext(),
+            ServiceDetailActivity::class.java).putExtra("bundle_data", Bundle().apply { putString("id", "2") })).setup().get()
+        val images = detail.findViewById<RecyclerView>(R.id.rv_service_detail_image)!!
+        TestSupport.waitUntil { images.findViewHolderForAdapterPosition(0) != null }
+        val image = images.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ImageView>(R.id.iv_image)!!
+        TestSupport.waitUntil { image.drawable is BitmapDrawable }
+        image.loadUrlToBitmap("", errorResId = R.color.main_color)
+        assertEquals(detail.getColor(R.color.placeholder_color), (image.drawable as? ColorDrawable)?.color)
+        TestSupport.waitUntil { (image.drawable as? ColorDrawable)?.color == detail.getColor(R.color.main_color) }
     }
 }

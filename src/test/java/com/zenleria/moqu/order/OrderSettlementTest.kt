@@ -65,10 +65,12 @@ class OrderSettlementTest {
 
     private fun dialogText() = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_tips_content)!!.text.toString()
 
-    /** Picks the first free slot of the last day that has one (clear of the passing hour); the time picked. */
-    private fun pickTime(activity: OrderSettlementActivity): String {
+    /** Picks the first free slot of the last day that has one (clear of the passing hour), in the dialog shown
+     * afresh or, if [reshown], cancelled and shown again; the time picked. */
+    private fun pickTime(activity: OrderSettlementActivity, reshown: Boolean = false): String {
         activity.findViewById<View>(R.id.btn_select_service_time)!!.performClick()
         val dialog = ShadowDialog.getLatestDialog() as ServiceTimeDialog
+        if (reshown) dialog.findViewById<View>(R.id.tv_cancel)!!.performClick().also { dialog.show() }
         val pages = activity.supportFragmentManager
         TestSupport.waitUntil { pages.findFragmentByTag("f2")?.view != null }
         val (day, slots) = (0..2).map { it to pages.findFragmentByTag("f$it")!!.requireView().findViewById<RecyclerView>(R.id.rv_service_time)!! }
@@ -161,5 +163,13 @@ class OrderSettlementTest {
         assertEquals(text, dialogText())
         assertEquals(0, BackendClient.post("api/user-order/lists", mapOf("status" to "0", "page" to "1", "page_size" to "10"), token)
             .getAsJsonArray("lists").size())
+    }
+
+    @Test
+    fun aTimeDialogShownAgainAfterCancelStillTakesThePick() {
+        login("13900000020")
+        address("39.9096", "116.4599", "国贸商城")
+        val activity = settle("3", "2")
+        assertEquals(pickTime(activity, reshown = true), activity.text(R.id.tv_appointment_time))
     }
 }

@@ -19,6 +19,7 @@ import com.zenleria.moqu.extension.resIdToColorId
 import com.zenleria.moqu.extension.setOnClickListener
 import com.zenleria.moqu.ui.order.bean.OrderSettlementBean
 import com.zenleria.moqu.ui.order.fragment.ServiceTimeFragment
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -153,9 +154,14 @@ class ServiceTimeDialog(private val activity: FragmentActivity) : BottomSheetDia
     }
 
     /**
-     * Registration happens only in init, so once dismissed this instance receives no more change
-     * events, even if shown again.
+     * Registers again when shown after a dismiss, so a reshown instance still receives change
+     * events.
      */
+    override fun show() {
+        if (!EventBus.getDefault().isRegistered(this)) EventBusUtil.registerEvent(this)
+        super.show()
+    }
+
     override fun dismiss() {
         super.dismiss()
         EventBusUtil.unregisterEvent(this)//防止内存泄漏解除绑定
