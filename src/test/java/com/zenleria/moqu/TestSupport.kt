@@ -1,11 +1,15 @@
 package com.zenleria.moqu
 
+import android.app.Activity
+import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.webkit.WebResourceRequest
 import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.LoadState
 import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -42,12 +46,24 @@ object TestSupport {
         }
     }
 
+    /** Points the app at a backend out of reach (a stopped stand-in's URL); [backend] points it back. */
+    fun backendOutOfReach() {
+        System.setProperty("moqu.base.url", BackendServer.start().apply { stop() }.baseUrl())
+    }
+
+    /** Starts [clazz] set up, with [extras] as the strings of its "bundle_data" bundle. */
+    fun <A : Activity> start(clazz: Class<A>, vararg extras: Pair<String, String>): A {
+        val bundle = Bundle().apply { extras.forEach { putString(it.first, it.second) } }
+        val intent = Intent(RuntimeEnvironment.getApplication(), clazz).putExtra("bundle_data", bundle)
+        return Robolectric.buildActivity(clazz, intent).setup().get()
+    }
+
     /**
      * A load-more by [load] fails with the backend out of reach (a stopped stand-in's URL); with the backend
      * back, the footer's retry asks again for the page that failed and ends in a loaded state.
      */
     fun failLoadMoreThenRetry(helper: QuickAdapterHelper, page: () -> Int, load: () -> Unit) {
-        System.setProperty("moqu.base.url", BackendServer.start().apply { stop() }.baseUrl())
+        backendOutOfReach()
         load()
         waitUntil { helper.trailingLoadState is LoadState.Error }
         val failed = page()

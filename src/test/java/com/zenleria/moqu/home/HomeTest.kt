@@ -77,7 +77,7 @@ class HomeTest {
 
     @Test
     fun aFailedLoadShowsTheErrorViewAndRetryReloads() {
-        System.setProperty("moqu.base.url", BackendServer.start().apply { stop() }.baseUrl())
+        TestSupport.backendOutOfReach()
         val (main, home) = startHome()
         val layout = home.findViewById<MultipleStatusLayout>(R.id.multiple_status_layout)!!
         val error = main.getString(R.string.msl_load_error)

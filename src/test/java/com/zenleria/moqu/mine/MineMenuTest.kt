@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import stubs.backend.BackendServer
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -75,7 +74,7 @@ class MineMenuTest {
     @Test
     fun aboutUsOpensOnTheFirstTapEvenBeforeItsDataIsCached() {
         // The quiet loads at start fail, so nothing is cached when the item is tapped.
-        System.setProperty("moqu.base.url", BackendServer.start().apply { stop() }.baseUrl())
+        TestSupport.backendOutOfReach()
         val main = mineTab()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         System.setProperty("moqu.base.url", TestSupport.backend.baseUrl())

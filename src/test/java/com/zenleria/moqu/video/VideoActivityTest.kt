@@ -1,12 +1,9 @@
 package com.zenleria.moqu.video
 
-import android.content.Intent
 import android.net.Uri
-import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import android.widget.VideoView
-import androidx.test.core.app.ApplicationProvider
 import com.zenleria.moqu.R
 import com.zenleria.moqu.TestSupport
 import com.zenleria.moqu.ui.video.VideoActivity
@@ -15,7 +12,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -30,11 +26,7 @@ class VideoActivityTest {
         TestSupport.backend
     }
 
-    private fun start(vararg extras: Pair<String, String>): VideoActivity {
-        val bundle = Bundle().apply { extras.forEach { putString(it.first, it.second) } }
-        val intent = Intent(ApplicationProvider.getApplicationContext(), VideoActivity::class.java).putExtra("bundle_data", bundle)
-        return Robolectric.buildActivity(VideoActivity::class.java, intent).setup().get()
-    }
+    private fun start(vararg extras: Pair<String, String>) = TestSupport.start(VideoActivity::class.java, *extras)
 
     private fun VideoActivity.videoView() = findViewById<VideoView>(R.id.video_view)!!
 

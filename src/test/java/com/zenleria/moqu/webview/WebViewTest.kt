@@ -1,11 +1,8 @@
 package com.zenleria.moqu.webview
 
-import android.content.Intent
-import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import com.zenleria.moqu.R
 import com.zenleria.moqu.TestSupport
 import com.zenleria.moqu.ui.webview.WebViewActivity
@@ -15,7 +12,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -28,11 +24,7 @@ class WebViewTest {
         TestSupport.backend
     }
 
-    private fun open(vararg extras: Pair<String, String>): WebViewActivity {
-        val bundle = Bundle().apply { extras.forEach { putString(it.first, it.second) } }
-        val intent = Intent(ApplicationProvider.getApplicationContext(), WebViewActivity::class.java).putExtra("bundle_data", bundle)
-        return Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
-    }
+    private fun open(vararg extras: Pair<String, String>) = TestSupport.start(WebViewActivity::class.java, *extras)
 
     private fun WebViewActivity.webView() = shadowOf(findViewById<WebView>(R.id.web_view)!!)
 
