@@ -79,7 +79,7 @@ class MassagistTabTest {
         TestSupport.waitUntil { !swipe.isRefreshing }
         assertEquals(1, child(0).getPageInfo().currentPage)
 
-        val rows = child(0).getOrderRecyclerView()
+        val rows = child(0).getMassagistRecyclerView()
         TestSupport.waitUntil { rows.findViewHolderForAdapterPosition(0) != null }
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val intent = shadowOf(activity).nextStartedActivity

@@ -90,10 +90,10 @@ class MassagistCertActivity : BaseActivity<ActivityMassagistCertBinding>(),
 
     private fun getMassagistCertData() {
         // The map holding massage_id is passed through encrypt before the request is made.
-        val begin = mutableMapOf(
+        val params = mutableMapOf(
             "massage_id" to massagistId
         ).encrypt()
-        AppNetworkModel.getMassagistCertData(begin, this).subscribeMultipleStatusLayoutIntactly(
+        AppNetworkModel.getMassagistCertData(params, this).subscribeMultipleStatusLayoutIntactly(
             activity, binding.multipleStatusLayout, onSuccess = {
                 if (it != null) {
                     val list = arrayListOf<CertBean>()

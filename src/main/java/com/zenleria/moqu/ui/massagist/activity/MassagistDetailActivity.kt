@@ -62,8 +62,8 @@ class MassagistDetailActivity : BaseMvpActivity<MassagistDetailPresenter, Activi
                 // The indicator at index i stands for page i. Exactly one indicator, the one at
                 // the selected page, ends up selected; if indicators outnumber pages, the extras
                 // stay unselected.
-                data.forEachIndexed { index, data ->
-                    data.selected = index == position
+                data.forEachIndexed { index, indicator ->
+                    indicator.selected = index == position
                 }
                 // The flags were changed in place on the same list instance, so submitting that
                 // list back on its own may not count as a change. Submitting an empty list first

@@ -105,8 +105,8 @@ class MassagistUserCommentActivity : BaseActivity<ActivityMassagistUserCommentBi
         val data: MutableMap<String, String> = mutableMapOf(
             Pair("massage_id", massagistId)
         )
-        val json = data.encrypt()
-        AppNetworkModel.getUserCommentNumberData(json, this).subscribeMultipleStatusLayoutIntactly(activity, binding.multipleStatusLayout, onSuccess = {
+        val params = data.encrypt()
+        AppNetworkModel.getUserCommentNumberData(params, this).subscribeMultipleStatusLayoutIntactly(activity, binding.multipleStatusLayout, onSuccess = {
             it?.let { composeUserCommentNumberData(it) }
         })
     }

@@ -80,8 +80,8 @@ class MerchantCertActivity : BaseActivity<ActivityMerchantCertBinding>(), BaseQu
         val data: MutableMap<String, String> = mutableMapOf(
             Pair("supplier_id", merchantId)
         )
-        val json = data.encrypt()
-        AppNetworkModel.getMerchantCertData(json, this).subscribeMultipleStatusLayoutIntactly(activity, binding.multipleStatusLayout, onSuccess = {
+        val params = data.encrypt()
+        AppNetworkModel.getMerchantCertData(params, this).subscribeMultipleStatusLayoutIntactly(activity, binding.multipleStatusLayout, onSuccess = {
             it?.let {
                 // Only the business license is listed. When licenseInfo is null an empty list is
                 // submitted, which clears any earlier items.

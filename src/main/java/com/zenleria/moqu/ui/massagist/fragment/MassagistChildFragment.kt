@@ -244,7 +244,7 @@ class MassagistChildFragment :
         isAllowLoading = allowLoading
     }
 
-    override fun getOrderRecyclerView(): RecyclerView {
+    override fun getMassagistRecyclerView(): RecyclerView {
         return binding.rvMassagist
     }
 

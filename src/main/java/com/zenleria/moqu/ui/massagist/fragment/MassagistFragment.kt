@@ -277,13 +277,13 @@ class MassagistFragment : BaseMvpFragment<MassagistPresenter, FragmentMassagistB
         val address = if (!cityData?.buildingName.isNullOrBlank()){
             "${cityData?.buildingName.formatNullString()}${if (cityData?.address.isNullOrBlank()) "" else "（" + cityData?.address.formatNullString() + "）" }"
         } else {
-            var tryCityName = cityData?.cityName.formatNullString()
+            var cityName = cityData?.cityName.formatNullString()
             // Only one trailing 市 is dropped, so "广州市" shows as "广州". A name without it is kept as
             // is.
-            if (tryCityName.endsWith("市")) {
-                tryCityName = tryCityName.substring(0, tryCityName.length - 1)
+            if (cityName.endsWith("市")) {
+                cityName = cityName.substring(0, cityName.length - 1)
             }
-            tryCityName
+            cityName
         }
         setLocationAddress(address)
     }

@@ -256,7 +256,7 @@ class MassagistOldFragment : BaseMvpFragment<MassagistOldPresenter, FragmentMass
         binding.tvLocationAddress.text = address
     }
 
-    override fun getOrderRecyclerView(): RecyclerView {
+    override fun getMassagistRecyclerView(): RecyclerView {
         return binding.rvMassagist
     }
 

@@ -40,18 +40,9 @@ class MassagistUserCommentFragment : BaseMvpFragment<MassagistUserCommentPresent
     private var massagistId = ""
     private var type = ""
     private lateinit var adapterHelper: QuickAdapterHelper
-    /**
-     * The JVM getter is renamed so it does not clash with the getPageInfo() override the view
-     * interface requires.
-     */
-    @get:JvmName("getRecyclerViewPageInfo")
-    private val pageInfo by lazy { PageInfo() }
+    private val recyclerViewPageInfo by lazy { PageInfo() }
     private val loadMoreAdapter by lazy { LoadMoreAdapter() }
-    /**
-     * Renamed for the same reason, so it does not clash with the getUserCommentAdapter() override.
-     */
-    @get:JvmName("getUserCommentRecyclerViewAdapter")
-    private val userCommentAdapter by lazy { UserCommentAdapter() }
+    private val userCommentRecyclerViewAdapter by lazy { UserCommentAdapter() }
 
     override fun isHideTitleBar(): Boolean {
         return true
@@ -75,9 +66,9 @@ class MassagistUserCommentFragment : BaseMvpFragment<MassagistUserCommentPresent
     }
 
     private fun initUserCommentRecyclerView() {
-        // The RecyclerView gets the helper's combined adapter, not userCommentAdapter, so the
+        // The RecyclerView gets the helper's combined adapter, not the comment list adapter, so the
         // trailing load-more footer shows after the comments.
-        adapterHelper = QuickAdapterHelper.Builder(userCommentAdapter)
+        adapterHelper = QuickAdapterHelper.Builder(userCommentRecyclerViewAdapter)
             .setTrailingLoadStateAdapter(loadMoreAdapter)
             .build()
         binding.rvComment.apply {
@@ -86,7 +77,7 @@ class MassagistUserCommentFragment : BaseMvpFragment<MassagistUserCommentPresent
             adapter = adapterHelper.adapter
         }
         // Lets the adapter show a state view, such as an empty view, when the list has no items.
-        userCommentAdapter.isStateViewEnable = true
+        userCommentRecyclerViewAdapter.isStateViewEnable = true
     }
 
     override fun initData() {
@@ -119,7 +110,7 @@ class MassagistUserCommentFragment : BaseMvpFragment<MassagistUserCommentPresent
     override fun onRefresh() {
         // The page goes back to the start before the request, so the refresh asks for the first
         // page.
-        pageInfo.resetPage()
+        recyclerViewPageInfo.resetPage()
         fragmentPresenter.getUserCommentData(2)
     }
 
@@ -136,7 +127,7 @@ class MassagistUserCommentFragment : BaseMvpFragment<MassagistUserCommentPresent
      */
     override fun onLoad() {
         // The page is advanced before the request, so the presenter reads the next page number.
-        pageInfo.nextPage()
+        recyclerViewPageInfo.nextPage()
         fragmentPresenter.getUserCommentData(3)
     }
 
@@ -167,7 +158,7 @@ class MassagistUserCommentFragment : BaseMvpFragment<MassagistUserCommentPresent
     }
 
     override fun getPageInfo(): PageInfo {
-        return pageInfo
+        return recyclerViewPageInfo
     }
 
     override fun getQuickAdapterHelper(): QuickAdapterHelper {
@@ -175,6 +166,6 @@ class MassagistUserCommentFragment : BaseMvpFragment<MassagistUserCommentPresent
     }
 
     override fun getUserCommentAdapter(): UserCommentAdapter {
-        return userCommentAdapter
+        return userCommentRecyclerViewAdapter
     }
 }

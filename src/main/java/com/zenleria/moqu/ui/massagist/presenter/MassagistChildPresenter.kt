@@ -92,21 +92,21 @@ class MassagistChildPresenter : BasePresenter<MassagistChildFragment>() {
     }
 
     private fun composeMassagistListData(bean: MassagistListBean) {
-        val nannyList = bean.lists
+        val massagistList = bean.lists
         val pageInfoBean = view.getPageInfo()
         val helper = view.getQuickAdapterHelper()
         val adapter = view.getMassagistListAdapter()
         // A missing pager counts as a single page.
         pageInfoBean.totalPage = bean.pager?.page_count ?: 1
-        if (!nannyList.isNullOrEmpty()) {
+        if (!massagistList.isNullOrEmpty()) {
             if (pageInfoBean.isStartPage) {
-                adapter.submitList(nannyList)
+                adapter.submitList(massagistList)
                 // On the first page the list is replaced and load more stays on. It is then turned
                 // off if the items do not fill the screen.
                 helper.trailingLoadState = LoadState.NotLoading(false)
                 helper.trailingLoadStateAdapter?.checkDisableLoadMoreIfNotFullPage()
             } else {
-                adapter.addAll(nannyList)
+                adapter.addAll(massagistList)
                 // Later pages are appended. NotLoading(true) marks the end of pagination.
                 if (pageInfoBean.isEndPage) {
                     helper.trailingLoadState = LoadState.NotLoading(true)
@@ -119,7 +119,7 @@ class MassagistChildPresenter : BasePresenter<MassagistChildFragment>() {
             // only marks the end.
             if (pageInfoBean.isStartPage) {
                 adapter.submitList(null)
-                RecyclerViewAdapterUtil.addImageTextEmptyView(context, adapter, view.getOrderRecyclerView(), R.string.no_massagist)
+                RecyclerViewAdapterUtil.addImageTextEmptyView(context, adapter, view.getMassagistRecyclerView(), R.string.no_massagist)
             } else {
                 helper.trailingLoadState = LoadState.NotLoading(true)
             }

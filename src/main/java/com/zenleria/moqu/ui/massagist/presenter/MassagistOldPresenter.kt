@@ -225,19 +225,19 @@ class MassagistOldPresenter : BasePresenter<MassagistOldFragment>() {
         val lists = data.lists
         val pageInfo = view.getPageInfo()
         val quickAdapterHelper = view.getQuickAdapterHelper()
-        val controlAdapter = view.getMassagistListAdapter()
+        val massagistListAdapter = view.getMassagistListAdapter()
         // A missing pager counts as a single page.
         pageInfo.totalPage = data.pager?.page_count ?: 1
         if (!lists.isNullOrEmpty()) {
             if (pageInfo.isStartPage) {
-                controlAdapter.submitList(lists)
+                massagistListAdapter.submitList(lists)
                 // NotLoading(false) leaves load-more enabled, and NotLoading(true) marks the end
                 // of the list.
                 quickAdapterHelper.trailingLoadState = LoadState.NotLoading(false)
                 // Turns off load-more when the first page does not fill the screen.
                 quickAdapterHelper.trailingLoadStateAdapter?.checkDisableLoadMoreIfNotFullPage()
             } else {
-                controlAdapter.addAll(lists)
+                massagistListAdapter.addAll(lists)
                 if (pageInfo.isEndPage) {
                     quickAdapterHelper.trailingLoadState = LoadState.NotLoading(true)
                 } else {
@@ -248,8 +248,8 @@ class MassagistOldPresenter : BasePresenter<MassagistOldFragment>() {
             // An empty first page clears the list and shows the empty view. An empty later page
             // only marks the end.
             if (pageInfo.isStartPage) {
-                controlAdapter.submitList(null)
-                RecyclerViewAdapterUtil.addImageTextEmptyView(context, controlAdapter, view.getOrderRecyclerView(), R.string.no_massagist)
+                massagistListAdapter.submitList(null)
+                RecyclerViewAdapterUtil.addImageTextEmptyView(context, massagistListAdapter, view.getMassagistRecyclerView(), R.string.no_massagist)
             } else {
                 quickAdapterHelper.trailingLoadState = LoadState.NotLoading(true)
             }

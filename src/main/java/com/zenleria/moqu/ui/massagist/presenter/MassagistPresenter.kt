@@ -106,10 +106,10 @@ class MassagistPresenter : BasePresenter<MassagistFragment>() {
     private fun sendLocationMessageEvent(locationEvent: String, noOpenCityName: String = "", locationFailedTipsText: String = "") {
         // Nothing is sent when the lookup has no source. After sending, setLocationStartSource()
         // is called.
-        val sendEventId = view.locationStartSource
+        val startSource = view.locationStartSource
 
-        if (sendEventId.isNotBlank()) {
-            LocationUpdateMessageEvent(startSource = sendEventId, locationEvent = locationEvent, noOpenCityName = noOpenCityName, locationFailedTipsText = locationFailedTipsText).sendMessageEvent()
+        if (startSource.isNotBlank()) {
+            LocationUpdateMessageEvent(startSource = startSource, locationEvent = locationEvent, noOpenCityName = noOpenCityName, locationFailedTipsText = locationFailedTipsText).sendMessageEvent()
             view.setLocationStartSource()
         }
     }

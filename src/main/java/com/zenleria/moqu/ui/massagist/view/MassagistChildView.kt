@@ -17,7 +17,7 @@ interface MassagistChildView {
     fun getDaytimeFare(): String
 
     fun getMultipleStatusLayout(): MultipleStatusLayout
-    fun getOrderRecyclerView(): RecyclerView
+    fun getMassagistRecyclerView(): RecyclerView
     fun getMassagistListAdapter(): MassagistListAdapter
     fun getQuickAdapterHelper(): QuickAdapterHelper
     fun getPageInfo(): PageInfo

@@ -11,7 +11,7 @@ interface MassagistOldView {
 
     fun getSwipeRefreshLayout(): SwipeRefreshLayout
     fun getMultipleStatusLayout(): MultipleStatusLayout
-    fun getOrderRecyclerView(): RecyclerView
+    fun getMassagistRecyclerView(): RecyclerView
     fun getMassagistListAdapter(): MassagistListAdapter
     fun getQuickAdapterHelper(): QuickAdapterHelper
 
@@ -27,7 +27,7 @@ interface MassagistOldView {
     fun setLocationAddress(text: String)
 
     /**
-     * Called to store the source value for the address picker.
+     * Clears the stored source value for the address picker.
      */
     fun setSelectAddressStartSource()
 }
