@@ -217,11 +217,11 @@ class SelectCityActivity : BaseMvpActivity<SelectCityPresenter, ActivitySelectCi
             } else {
                 // the header adapter takes position 0, so city rows are shifted by one
                 selectCityAdapter.items.forEachIndexed { index, it ->
-                    if (1 == it.itemType) {
+                    if (SelectCityAdapter.TYPE_CITY_INDEX == it.itemType) {
                         if (data.letterIndex == it.cityIndex) {
                             // The loop does not stop at the first match. If several letter rows
                             // share this cityIndex, each one issues a scroll and the last request
-                            // stands. Only rows with itemType 1 are compared.
+                            // stands. Only letter rows (TYPE_CITY_INDEX) are compared.
                             layoutManager.scrollToPositionWithOffset(index + 1, 0)
                         }
                     }
@@ -230,8 +230,8 @@ class SelectCityActivity : BaseMvpActivity<SelectCityPresenter, ActivitySelectCi
 
             // Exactly one index entry stays selected, the one that was tapped. Every entry is
             // notified so the previous highlight is cleared too.
-            cityLetterIndexAdapter.items.forEachIndexed { index, any ->
-                any.selected = index == position
+            cityLetterIndexAdapter.items.forEachIndexed { index, entry ->
+                entry.selected = index == position
                 cityLetterIndexAdapter.notifyItemChanged(index)
             }
         }
@@ -263,13 +263,13 @@ class SelectCityActivity : BaseMvpActivity<SelectCityPresenter, ActivitySelectCi
                 // When the header is the first visible row, the first index entry is highlighted.
                 // This mirrors the "hot" jump to position 0.
                 if (position == 0) {
-                    cityLetterIndexAdapter.items.forEachIndexed { index, any ->
-                        any.selected = index == 0
+                    cityLetterIndexAdapter.items.forEachIndexed { index, entry ->
+                        entry.selected = index == 0
                         cityLetterIndexAdapter.notifyItemChanged(index)
                     }
                 } else {
-                    cityLetterIndexAdapter.items.forEachIndexed { index, any ->
-                        any.selected = selectCityAdapter.getItem(position - 1)?.cityIndex.formatNullString() == any.letterIndex
+                    cityLetterIndexAdapter.items.forEachIndexed { index, entry ->
+                        entry.selected = selectCityAdapter.getItem(position - 1)?.cityIndex.formatNullString() == entry.letterIndex
                         cityLetterIndexAdapter.notifyItemChanged(index)
                     }
                 }

@@ -4,16 +4,17 @@ import com.zenleria.moqu.base.BasePresenter
 import com.zenleria.moqu.extension.formatNullString
 import com.zenleria.moqu.network.subscribe.subscribeMultipleStatusLayoutIntactly
 import com.zenleria.moqu.ui.massagist.activity.SelectCityActivity
+import com.zenleria.moqu.ui.massagist.adapter.SelectCityAdapter
 import com.zenleria.moqu.ui.massagist.bean.CityHotBean
 import com.zenleria.moqu.ui.massagist.bean.CityLetterIndexBean
 import com.zenleria.moqu.ui.massagist.bean.SelectCityBean
 import com.zenleria.moqu.ui.massagist.bean.SelectCityDataBean
 
-/**
- * Never reset once set, so a later load without indexLists still gets the hot-city letter entry.
- */
 class SelectCityPresenter : BasePresenter<SelectCityActivity>() {
 
+    /**
+     * Never reset once set, so a later load without indexLists still gets the hot-city letter entry.
+     */
     private var hotCity = false
 
     fun getSelectCityData() {
@@ -55,14 +56,14 @@ class SelectCityPresenter : BasePresenter<SelectCityActivity>() {
             cityChildrenList.forEach { cityChildren ->
                 newCityList.add(
                     SelectCityBean(
-                        1,
+                        SelectCityAdapter.TYPE_CITY_INDEX,
                         cityIndex = cityChildren.city_char.formatNullString()
                     )
                 )
                 cityChildren.children?.forEach { city ->
                     newCityList.add(
                         SelectCityBean(
-                            2, city.city_id.formatNullString(),
+                            SelectCityAdapter.TYPE_CITY_NAME, city.city_id.formatNullString(),
                             city.city_name.formatNullString(),
                             cityChildren.city_char.formatNullString(),
                             city.city_code.formatNullString()
