@@ -32,37 +32,36 @@ class MultipleStatusLayout : LinearLayoutCompat {
         defStyleAttr
     ) {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.MultipleStatusLayout)
-        // 属性下标：0 通用错误布局，1 加载错误布局，2 加载类型，3 加载中布局，4 无数据布局，5 无网络布局
         try {
             // -1 marks an attribute that is not set. Only attributes that are set get a preset
             // view, inflated once here and reused by every later show call.
-            typedArray.getResourceId(3, -1)
+            typedArray.getResourceId(R.styleable.MultipleStatusLayout_msl_loading_view, -1)
                 .takeIf { it != -1 }?.let {
                     // The view is inflated without a parent, so the root's XML layout params are
                     // dropped. defaultLayoutParams, which match the parent both ways, apply when
                     // it is added.
                     loadingView = inflater.inflate(it, null)
                 }
-            typedArray.getResourceId(1, -1)
+            typedArray.getResourceId(R.styleable.MultipleStatusLayout_msl_load_error_view, -1)
                 .takeIf { it != -1 }?.let {
                     loadErrorView = inflater.inflate(it, null)
                 }
-            typedArray.getResourceId(0, -1)
+            typedArray.getResourceId(R.styleable.MultipleStatusLayout_msl_common_error_view, -1)
                 .takeIf { it != -1 }?.let {
                     commonErrorView = inflater.inflate(it, null)
                 }
-            typedArray.getResourceId(4, -1)
+            typedArray.getResourceId(R.styleable.MultipleStatusLayout_msl_no_data_view, -1)
                 .takeIf { it != -1 }?.let {
                     noDataView = inflater.inflate(it, null)
                 }
-            typedArray.getResourceId(5, -1)
+            typedArray.getResourceId(R.styleable.MultipleStatusLayout_msl_no_network_view, -1)
                 .takeIf { it != -1 }?.let {
                     noNetworkView = inflater.inflate(it, null)
                 }
 
             // This is kept as the raw int from XML. Values other than the DEFAULT or LIST ordinals
             // fall back to the default loading layout.
-            loadingType = typedArray.getInt(2, LoadingType.DEFAULT.ordinal)
+            loadingType = typedArray.getInt(R.styleable.MultipleStatusLayout_msl_loading_type, LoadingType.DEFAULT.ordinal)
         } finally {
             typedArray.recycle()
         }

@@ -45,7 +45,7 @@ class RoundImageView @JvmOverloads constructor(
     }
 
     init {
-        val a: TypedArray = context.obtainStyledAttributes(
+        val typedArray: TypedArray = context.obtainStyledAttributes(
             attrs,
             R.styleable.RoundImageView,
             defStyleAttr,
@@ -53,27 +53,26 @@ class RoundImageView @JvmOverloads constructor(
         )
         try {
             roundType =
-                if (a.hasValue(R.styleable.RoundImageView_riv_type)) a.getInt(R.styleable.RoundImageView_riv_type, RoundType.ROUND.ordinal) else RoundType.ROUND.ordinal
+                if (typedArray.hasValue(R.styleable.RoundImageView_riv_type)) typedArray.getInt(R.styleable.RoundImageView_riv_type, RoundType.ROUND.ordinal) else RoundType.ROUND.ordinal
             radius =
-                if (a.hasValue(R.styleable.RoundImageView_riv_radius)) a.getDimensionPixelSize(
+                if (typedArray.hasValue(R.styleable.RoundImageView_riv_radius)) typedArray.getDimensionPixelSize(
                     R.styleable.RoundImageView_riv_radius,
                     R.dimen.dp_8.dimenResToInt()
                 ) else R.dimen.dp_8.dimenResToInt()
             borderWidth =
-                if (a.hasValue(R.styleable.RoundImageView_riv_border_width)) a.getDimensionPixelSize(
+                if (typedArray.hasValue(R.styleable.RoundImageView_riv_border_width)) typedArray.getDimensionPixelSize(
                     R.styleable.RoundImageView_riv_border_width,
                     0
                 ) else 0
             borderColor =
-                if (a.hasValue(R.styleable.RoundImageView_riv_border_color)) a.getColor(R.styleable.RoundImageView_riv_border_color, R.color.line_color.resIdToColorId()) else R.color.line_color.resIdToColorId()
-            // 索引0为背景颜色属性
+                if (typedArray.hasValue(R.styleable.RoundImageView_riv_border_color)) typedArray.getColor(R.styleable.RoundImageView_riv_border_color, R.color.line_color.resIdToColorId()) else R.color.line_color.resIdToColorId()
             roundImageViewBackgroundColor =
-                if (a.hasValue(0)) a.getColor(
-                    0,
+                if (typedArray.hasValue(R.styleable.RoundImageView_riv_background_color)) typedArray.getColor(
+                    R.styleable.RoundImageView_riv_background_color,
                     0
                 ) else 0
         } finally {
-            a.recycle()
+            typedArray.recycle()
         }
         initView()
     }
