@@ -21,13 +21,12 @@ object GlobalUtil {
         return if (context == null) {
             false
         } else if (context is Activity) {
-            !isDestroy(context as Activity?)
+            !isDestroy(context)
         } else if (context !is ContextWrapper) {
             false
         } else {
-            val wrapper = context as ContextWrapper
-            if (wrapper.baseContext is Activity) {
-                !isDestroy(wrapper.baseContext as Activity)
+            if (context.baseContext is Activity) {
+                !isDestroy(context.baseContext as Activity)
             } else {
                 false
             }

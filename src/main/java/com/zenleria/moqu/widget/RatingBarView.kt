@@ -25,13 +25,13 @@ class RatingBarView @JvmOverloads constructor(
 ) : LinearLayoutCompat(context, attrs, defStyleAttr), BaseQuickAdapter.OnItemClickListener<RatingBarItemBean> {
 
     private val ratingBarAdapter by lazy { RatingBarAdapter() }
-    private var itemWidth: Float = R.dimen.dp_20.dimenResToFloat().toFloat()
+    private var itemWidth: Float = R.dimen.dp_20.dimenResToFloat()
 
     //item的高度
-    private var itemHeight: Float = R.dimen.dp_20.dimenResToFloat().toFloat()
+    private var itemHeight: Float = R.dimen.dp_20.dimenResToFloat()
 
     //间距
-    private var itemSpacing: Float = R.dimen.dp_20.dimenResToFloat().toFloat()
+    private var itemSpacing: Float = R.dimen.dp_20.dimenResToFloat()
 
     //item总数
     private var itemTotalCount = 5
@@ -58,11 +58,11 @@ class RatingBarView @JvmOverloads constructor(
             try {
                 itemWidth = getDimension(
                     R.styleable.RatingBarView_rbv_item_width,
-                    R.dimen.dp_20.dimenResToFloat().toFloat()
+                    R.dimen.dp_20.dimenResToFloat()
                 )
                 itemHeight = getDimension(
                     R.styleable.RatingBarView_rbv_item_height,
-                    R.dimen.dp_20.dimenResToFloat().toFloat()
+                    R.dimen.dp_20.dimenResToFloat()
                 )
                 itemSpacing = getDimension(
                     R.styleable.RatingBarView_rbv_item_spacing,

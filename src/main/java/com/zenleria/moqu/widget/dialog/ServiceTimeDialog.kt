@@ -70,28 +70,28 @@ class ServiceTimeDialog(private val activity: FragmentActivity) : BottomSheetDia
         // one with fragments.
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab: TabLayout.Tab, position: Int ->
             tab.view.setOnLongClickListener { true }
-            val binding = TabLayoutServiceTimeTextBinding.inflate(LayoutInflater.from(context))
+            val tabBinding = TabLayoutServiceTimeTextBinding.inflate(LayoutInflater.from(context))
             val date = serviceTimeLists[position].date.formatNullString()
             val split = date.split("-")
             // A date with at least three '-' parts shows only its second and third parts, e.g.
             // yyyy-MM-dd becomes MM-dd; any other date is shown whole.
-            val time = if (split.size >= 3){
+            val shortDate = if (split.size >= 3){
                 split[1] + "-" + split[2]
             }else{
                 date
             }
-            binding.tvTimeText.text = serviceTimeLists[position].date_text.formatNullString()
-            binding.tvTime.text = time
+            tabBinding.tvTimeText.text = serviceTimeLists[position].date_text.formatNullString()
+            tabBinding.tvTime.text = shortDate
             // These colors assume tab 0 is selected at attach; later changes are recoloured by
             // tabLayoutOnTabSelectedListener.
             if (position == 0){
-                binding.tvTimeText.setTextColor(R.color.main_color.resIdToColorId())
-                binding.tvTime.setTextColor(R.color.main_color.resIdToColorId())
+                tabBinding.tvTimeText.setTextColor(R.color.main_color.resIdToColorId())
+                tabBinding.tvTime.setTextColor(R.color.main_color.resIdToColorId())
             }else{
-                binding.tvTimeText.setTextColor(R.color.gray.resIdToColorId())
-                binding.tvTime.setTextColor(R.color.gray.resIdToColorId())
+                tabBinding.tvTimeText.setTextColor(R.color.gray.resIdToColorId())
+                tabBinding.tvTime.setTextColor(R.color.gray.resIdToColorId())
             }
-            tab.customView = binding.root
+            tab.customView = tabBinding.root
         }.attach()
 
         binding.tabLayout.addOnTabSelectedListener(tabLayoutOnTabSelectedListener)

@@ -45,7 +45,7 @@ class MassagistFiltratePopupWindow constructor(context: Context) : FullHeightPop
         binding.rvDaytimeFare.addItemDecoration(NormalGridDecoration(R.dimen.dp_12, colorRes = R.color.transparent))
         binding.rvDaytimeFare.adapter = daytimeFareFiltrateAdapter
         sexFiltrateAdapter.setOnItemClickListener(this::onMassagistSexClick)
-        daytimeFareFiltrateAdapter.setOnItemClickListener(this::onDaytimeFareSexClick)
+        daytimeFareFiltrateAdapter.setOnItemClickListener(this::onDaytimeFareClick)
     }
 
     fun setResetOnClickListener(listener: (() -> Unit)? = null) {
@@ -108,7 +108,7 @@ class MassagistFiltratePopupWindow constructor(context: Context) : FullHeightPop
         }
     }
 
-    private fun onDaytimeFareSexClick(adapter: BaseQuickAdapter<MassagistFiltrateItemBean, *>, view: View, position: Int) {
+    private fun onDaytimeFareClick(adapter: BaseQuickAdapter<MassagistFiltrateItemBean, *>, view: View, position: Int) {
         daytimeFareFiltrateAdapter.items.forEachIndexed { index, item ->
             item.selected = position == index
             daytimeFareFiltrateAdapter.notifyItemChanged(index)
@@ -118,11 +118,10 @@ class MassagistFiltratePopupWindow constructor(context: Context) : FullHeightPop
     override fun showAsDropDown(anchor: View) {
         super.showAsDropDown(anchor)
         binding.llMainView.visible()
-        val width = 0F
         // Slides the content down from 250dp above its resting place over 300 ms. fillAfter keeps
         // it at the end position.
         val animation = TranslateAnimation(
-            width, width, -R.dimen.dp_250.dimenResToFloat(), width
+            0F, 0F, -R.dimen.dp_250.dimenResToFloat(), 0F
         )
         animation.duration = 300
         animation.fillAfter = true
