@@ -114,14 +114,13 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding>() {
 
     private inner class TimeCount(millisInFuture: Long, countDownInterval: Long) : CountDownTimer(millisInFuture, countDownInterval) {
 
-        override fun onTick(p0: Long) {
+        override fun onTick(millisUntilFinished: Long) {
             // Adding one keeps the label from showing a second too few. For example, 2999 ms left
             // shows "3s" instead of "2s", and the last tick never shows "0s".
-            binding.tvTimer.text = "${R.string.skip.resIdToString()} ${p0/1000+1}s"
+            binding.tvTimer.text = "${R.string.skip.resIdToString()} ${millisUntilFinished/1000+1}s"
         }
 
-        override
-        fun onFinish() {
+        override fun onFinish() {
             start2Main()
         }
     }
