@@ -81,22 +81,22 @@ class LoginActivity : BaseMvpActivity<LoginPresenter, ActivityLoginBinding>(), L
 
     override fun initView(savedInstanceState: Bundle?) {
         // 查找协议文字位置
-        val str = R.string.login_tips_2.resIdToString()
-        val str1 = R.string.service_protocol.resIdToString()
+        val protocolTips = R.string.login_tips_2.resIdToString()
+        val serviceProtocol = R.string.service_protocol.resIdToString()
         // The span starts one character before the matched text and ends one after it, so the
         // characters on each side are also colored and clickable. The string must contain this
         // text with at least one character on each side: if indexOf returns -1, the start is -2
         // and setSpan throws.
-        val indexStart = str.indexOf(str1) - 1
-        val indexEnd = str.indexOf(str1) + str1.length + 1
-        val str2 = R.string.privacy_policy.resIdToString()
-        val indexStart1 = str.indexOf(str2) - 1
-        val indexEnd1 = str.indexOf(str2) + str2.length + 1
+        val serviceProtocolStart = protocolTips.indexOf(serviceProtocol) - 1
+        val serviceProtocolEnd = protocolTips.indexOf(serviceProtocol) + serviceProtocol.length + 1
+        val privacyPolicy = R.string.privacy_policy.resIdToString()
+        val privacyPolicyStart = protocolTips.indexOf(privacyPolicy) - 1
+        val privacyPolicyEnd = protocolTips.indexOf(privacyPolicy) + privacyPolicy.length + 1
         // Without LinkMovementMethod the ClickableSpans are drawn but never receive taps.
         binding.tvProtocolTips.movementMethod = LinkMovementMethod.getInstance()
-        binding.tvProtocolTips.text = SpannableStringBuilder(str).apply {
-            setSpan(ServiceProtocolClickableSpan(), indexStart, indexEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            setSpan(PrivacyPolicyClickableSpan(), indexStart1, indexEnd1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        binding.tvProtocolTips.text = SpannableStringBuilder(protocolTips).apply {
+            setSpan(ServiceProtocolClickableSpan(), serviceProtocolStart, serviceProtocolEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            setSpan(PrivacyPolicyClickableSpan(), privacyPolicyStart, privacyPolicyEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
     }
 

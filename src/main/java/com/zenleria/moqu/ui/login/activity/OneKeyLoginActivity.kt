@@ -110,27 +110,27 @@ class OneKeyLoginActivity : BaseMvpActivity<OneKeyLoginPresenter, ActivityOneKey
 
     /**
      * 初始化一键登录 SDK
-     * @param token token
+     * @param secret 一键登录 SDK 密钥
      */
-    override fun initOnekeyLoginSDK(token: String) {
+    override fun initOnekeyLoginSDK(secret: String) {
         // 初始化一键登录sdk
         phoneNumberAuthHelper = PhoneNumberAuthHelper.getInstance(applicationContext, tokenResultListener)
 
         phoneNumberAuthHelper?.reporter?.setLoggerEnable(true)
-        phoneNumberAuthHelper?.setAuthSDKInfo(token)
+        phoneNumberAuthHelper?.setAuthSDKInfo(secret)
         // 检查当前环境是否支持认证
         phoneNumberAuthHelper?.checkEnvAvailable(2)
     }
 
     // 回调监听
     private val tokenResultListener: TokenResultListener by lazy {
-        return@lazy object : TokenResultListener {
-            override fun onTokenSuccess(s: String?) {
+        object : TokenResultListener {
+            override fun onTokenSuccess(ret: String?) {
                 // SDK callbacks touch binding and start activities, so the work is posted to the
                 // UI thread.
                 runOnUiThread {
                     try {
-                        val tokenRet = TokenRet.fromJson(s)
+                        val tokenRet = TokenRet.fromJson(ret)
                         LogUtil.d("onTokenSuccess = ${tokenRet.code}")
                         // Success codes not listed here are ignored. 600024 follows
                         // checkEnvAvailable, and 600000 carries the token that goes to the
@@ -161,12 +161,12 @@ class OneKeyLoginActivity : BaseMvpActivity<OneKeyLoginPresenter, ActivityOneKey
                 }
             }
 
-            override fun onTokenFailed(s: String?) {
+            override fun onTokenFailed(ret: String?) {
                 runOnUiThread {
                     // 隐藏加载弹窗
                     phoneNumberAuthHelper?.hideLoginLoading()
                     try {
-                        val tokenRet = TokenRet.fromJson(s)
+                        val tokenRet = TokenRet.fromJson(ret)
                         LogUtil.d("onTokenFailed = ${tokenRet.code}")
                         // Codes listed first fall through to the shared quit-and-redirect after
                         // this when. 700001 does the same inline, 700000 closes without opening
@@ -240,11 +240,11 @@ class OneKeyLoginActivity : BaseMvpActivity<OneKeyLoginPresenter, ActivityOneKey
         // 隐藏加载弹窗
         phoneNumberAuthHelper?.hideLoginLoading()
         // 移除监听
-        phoneNumberAuthHelper?.setAuthListener(null);
+        phoneNumberAuthHelper?.setAuthListener(null)
         // 移除控件点击事件回调监听
-        phoneNumberAuthHelper?.setUIClickListener(null);
+        phoneNumberAuthHelper?.setUIClickListener(null)
         // 退出一键登录页面
-        phoneNumberAuthHelper?.quitLoginPage();
+        phoneNumberAuthHelper?.quitLoginPage()
     }
 
     /**
@@ -314,10 +314,10 @@ class OneKeyLoginActivity : BaseMvpActivity<OneKeyLoginPresenter, ActivityOneKey
     /**
      * 协议点击回调拦截
      * @param code 点击事件标识码
-     * @param contet sdk上下文
+     * @param context sdk上下文
      * @param jsonObj 点击事件参数（JSON）
      */
-    override fun onClick(code: String?, contet: Context?, jsonObj: String?) {
+    override fun onClick(code: String?, context: Context?, jsonObj: String?) {
         // Only 700004 is handled, and every other click code is ignored.
         when (code) {
             "700004" -> {

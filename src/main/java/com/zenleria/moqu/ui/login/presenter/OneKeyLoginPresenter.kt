@@ -52,8 +52,8 @@ class OneKeyLoginPresenter : BasePresenter<OneKeyLoginActivity>() {
         )
 
         model.oneKeyLogin(map.encrypt(), view).subscribeDefault(activity, onSuccess = {
-            it?.let { token ->
-                LoginUtil.login(token)
+            it?.let { tokenBean ->
+                LoginUtil.login(tokenBean)
                 // The one-key page is closed first on every outcome, including both failure paths.
                 view.quitOneKeyLogin()
                 view.back()

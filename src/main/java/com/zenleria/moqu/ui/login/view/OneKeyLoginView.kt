@@ -1,11 +1,11 @@
 package com.zenleria.moqu.ui.login.view
 
 /**
- * Callbacks for the one-key login flow; the SDK is started with the given token.
+ * Callbacks for the one-key login flow; the SDK is started with the given secret.
  */
 interface OneKeyLoginView {
 
-    fun initOnekeyLoginSDK(token: String)
+    fun initOnekeyLoginSDK(secret: String)
 
     fun startToLoginActivity()
 
