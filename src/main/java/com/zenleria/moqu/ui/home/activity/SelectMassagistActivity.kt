@@ -225,7 +225,7 @@ class SelectMassagistActivity : BaseMvpActivity<SelectMassagistPresenter, Activi
         binding.tvLocationAddress.text = address
     }
 
-    override val orderRecyclerView get() = binding.rvMassagist
+    override val massagistRecyclerView get() = binding.rvMassagist
 
     override val pageInfo get() = recyclerViewPageInfo
 

@@ -24,7 +24,7 @@ import com.zenleria.moqu.widget.decoration.NormalLinearDecoration
 class ServiceDetailActivity :
     BaseMvpActivity<ServiceDetailPresenter, ActivityServiceDetailBinding>(), ServiceDetailView {
     /**
-     * Stays empty when the bundle or its "id" is missing. getServiceId then returns "" and the
+     * Stays empty when the bundle or its "id" is missing. serviceId then holds "" and the
      * tracking call reports a placeholder text instead.
      */
     override var serviceId = ""
@@ -55,7 +55,7 @@ class ServiceDetailActivity :
         intent.getBundleExtra("bundle_data")?.let {
             serviceId = it.getString("id", "")
             if (serviceId.isNotBlank()) {
-                // The presenter reads the id back through getServiceId, so serviceId must be
+                // The presenter reads the id back through serviceId, so it must be
                 // assigned before this call.
                 activityPresenter.getServiceDetailData()
             } else {

@@ -179,7 +179,7 @@ class SelectMassagistPresenter : BasePresenter<SelectMassagistActivity>() {
                 RecyclerViewAdapterUtil.addImageTextEmptyView(
                     context,
                     massagistListAdapter,
-                    view.orderRecyclerView,
+                    view.massagistRecyclerView,
                     R.string.no_massagist
                 )
             } else {

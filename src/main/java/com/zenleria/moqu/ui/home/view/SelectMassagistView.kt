@@ -11,7 +11,7 @@ interface SelectMassagistView {
     val massagistListAdapter: MassagistListAdapter
     val quickAdapterHelper: QuickAdapterHelper
 
-    val orderRecyclerView: RecyclerView
+    val massagistRecyclerView: RecyclerView
 
     val swipeRefreshLayout: SwipeRefreshLayout
     val multipleStatusLayout: MultipleStatusLayout
