@@ -80,7 +80,7 @@ object HttpManager {
      */
     private fun refreshToken(refreshToken: String): String? {
         val map = mutableMapOf(
-            "refresh_token" to refreshToken
+            NetworkConstant.RequestParameter.REFRESH_TOKEN to refreshToken
         )
         val toBody = JsonUtil.objToJson(map.encrypt())
         val url = baseUrl() + NetworkConstant.RequestUrl.REFRESH_TOKEN
@@ -102,7 +102,7 @@ object HttpManager {
             response = call.execute()
             // A 402 leaves newToken null, so the authenticator gives up. Any other status is
             // parsed as a refresh result. A network or parse exception also ends in null.
-            if (response.code != 402) {
+            if (response.code != NetworkConstant.ErrorCode.UNAUTHORIZED_RELOGIN) {
                 val body = response.body
                 val jsonResponse = body?.string()
                 val data = JsonUtil.jsonToObj(jsonResponse.formatNullString(), RefreshTokenBean::class.java)
@@ -130,7 +130,7 @@ object HttpManager {
             val token = tokenBean?.token ?: ""
             val request = chain.request()
                 .newBuilder()
-                .addHeader("token", token)
+                .addHeader(NetworkConstant.RequestParameter.TOKEN, token)
                 .build()
             chain.proceed(request)
         }
@@ -144,12 +144,12 @@ object HttpManager {
         // hands that 401 to the caller. Setting the new token with header() replaces the one the
         // interceptor added, so the retry carries exactly one token header.
         return Authenticator { route, response ->
-            if (response.code == 401) {
+            if (response.code == NetworkConstant.ErrorCode.UNAUTHORIZED) {
                 val tokenBean = CacheUtil.tokenData
                 val tokenNew = refreshToken(tokenBean?.refresh_token.formatNullString())
                 if (tokenNew != null){
                     response.request.newBuilder()
-                        .header("token", tokenNew)
+                        .header(NetworkConstant.RequestParameter.TOKEN, tokenNew)
                         .build()
                 } else {
                     null

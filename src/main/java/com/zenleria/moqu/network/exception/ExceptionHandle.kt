@@ -3,6 +3,7 @@ package com.zenleria.moqu.network.exception
 import android.net.ParseException
 import com.google.gson.JsonParseException
 import com.zenleria.moqu.R
+import com.zenleria.moqu.app.NetworkConstant.ErrorCode
 import com.zenleria.moqu.utils.ContextUtil
 import java.net.ConnectException
 import java.net.SocketTimeoutException
@@ -19,21 +20,21 @@ object ExceptionHandle {
         when (e) {
             is HttpException -> {
                 ex = when (e.code()) {
-                    401 -> {
+                    ErrorCode.UNAUTHORIZED -> {
                         val msg: String = ContextUtil.getInstance.context.getString(R.string.token_overdue)
-                        ResponseThrowable(e, 401, msg, null)
+                        ResponseThrowable(e, ErrorCode.UNAUTHORIZED, msg, null)
                     }
-                    402 -> {
+                    ErrorCode.UNAUTHORIZED_RELOGIN -> {
                         val msg: String = ContextUtil.getInstance.context.getString(R.string.token_overdue)
-                        ResponseThrowable(e, 402, msg, null)
+                        ResponseThrowable(e, ErrorCode.UNAUTHORIZED_RELOGIN, msg, null)
                     }
-                    504 -> {
+                    ErrorCode.GATEWAY_TIMEOUT -> {
                         val msg: String = ContextUtil.getInstance.context.getString(R.string.no_network)
-                        ResponseThrowable(e, 6004, msg, null)
+                        ResponseThrowable(e, ErrorCode.NO_NETWORK, msg, null)
                     }
                     else -> {
                         val msg: String = ContextUtil.getInstance.context.getString(R.string.system_busy)
-                        ResponseThrowable(e, 6000, msg, null)
+                        ResponseThrowable(e, ErrorCode.SYSTEM_BUSY, msg, null)
                     }
                 }
             }
@@ -43,27 +44,27 @@ object ExceptionHandle {
 
             is JsonParseException, is JSONException, is ParseException -> {
                 val msg: String = ContextUtil.getInstance.context.getString(R.string.parsing_exception)
-                ex = ResponseThrowable(e, 6001, msg, null)
+                ex = ResponseThrowable(e, ErrorCode.PARSING_EXCEPTION, msg, null)
             }
 
             is ConnectException,
             is UnknownHostException -> {
                 val msg: String = ContextUtil.getInstance.context.getString(R.string.system_busy)
-                ex = ResponseThrowable(e, 6000, msg, null)
+                ex = ResponseThrowable(e, ErrorCode.SYSTEM_BUSY, msg, null)
             }
             is SSLHandshakeException -> {
                 val msg: String = ContextUtil.getInstance.context.getString(R.string.ssl_exception)
-                ex = ResponseThrowable(e, 6002, msg, null)
+                ex = ResponseThrowable(e, ErrorCode.SSL_EXCEPTION, msg, null)
             }
 
             is ConnectTimeoutException,
             is SocketTimeoutException -> {
                 val msg: String = ContextUtil.getInstance.context.getString(R.string.connection_timeout)
-                ex = ResponseThrowable(e, 6003, msg, null)
+                ex = ResponseThrowable(e, ErrorCode.CONNECTION_TIMEOUT, msg, null)
             }
             else -> {
                 val msg: String = ContextUtil.getInstance.context.getString(R.string.unknown_exception)
-                ex = ResponseThrowable(e, 6005, msg, null)
+                ex = ResponseThrowable(e, ErrorCode.UNKNOWN_EXCEPTION, msg, null)
             }
         }
         return ex

@@ -8,6 +8,7 @@ import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.LoadState
 import com.zenleria.moqu.R
 import com.zenleria.moqu.app.ActivityManager
+import com.zenleria.moqu.app.NetworkConstant.ErrorCode
 import com.zenleria.moqu.enevt.LoginTimeoutMessageEvent
 import com.zenleria.moqu.extension.resIdToString
 import com.zenleria.moqu.extension.sendMessageEvent
@@ -25,9 +26,6 @@ import com.zenleria.moqu.widget.dialog.LoadingDialog
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 
-//无网络时回调给onFailed的错误码
-private const val NO_NETWORK_ERROR_CODE = 6004
-
 /**
  * 默认订阅，不控制控件的显示隐藏
  * @param onSuccess 成功回调
@@ -43,11 +41,11 @@ fun <T : Any> Observable<T>.subscribeDefault(activity: Activity?, onSuccess: (T)
         val code = throwable.code
         val msg = throwable.msg
         // Connectivity is checked before the server code. So when offline, onFailed always gets
-        // NO_NETWORK_ERROR_CODE and the localized no-network text, whatever code the throwable
+        // ErrorCode.NO_NETWORK and the localized no-network text, whatever code the throwable
         // carried.
         if (NetworkUtil.isNetworkConnect(activity)) {
             //401、402登录过期
-            if (code == 401 || code == 402) {
+            if (code == ErrorCode.UNAUTHORIZED || code == ErrorCode.UNAUTHORIZED_RELOGIN) {
                 // A 401 or 402 never reaches onFailed or the toast. The caller's failure handler
                 // is skipped, and the session handling in loginTimeout replaces it.
                 loginTimeout(activity, showLoginTimeoutDialog, showLoginTimeoutToast, startLogin)
@@ -62,7 +60,7 @@ fun <T : Any> Observable<T>.subscribeDefault(activity: Activity?, onSuccess: (T)
             if (onFailed != null) {
                 // The message is resolved to a String here so onFailed gets the same (Int, String)
                 // shape as a server error.
-                onFailed(NO_NETWORK_ERROR_CODE, R.string.no_network.resIdToString())
+                onFailed(ErrorCode.NO_NETWORK, R.string.no_network.resIdToString())
             } else {
                 R.string.no_network.showToast()
             }
@@ -87,7 +85,7 @@ fun <T : Any> Observable<T>.subscribeDefaultDelay(activity: Activity?, delayTime
         val msg = throwable.msg
         if (NetworkUtil.isNetworkConnect(activity)) {
             //401、402登录过期
-            if (code == 401 || code == 402) {
+            if (code == ErrorCode.UNAUTHORIZED || code == ErrorCode.UNAUTHORIZED_RELOGIN) {
                 loginTimeout(activity, showLoginTimeoutDialog, showLoginTimeoutToast, startLogin)
             }else{
                 // Only ordinary server errors are delayed. Login timeout and no-network are
@@ -102,7 +100,7 @@ fun <T : Any> Observable<T>.subscribeDefaultDelay(activity: Activity?, delayTime
             }
         }else{
             if (onFailed != null) {
-                onFailed(NO_NETWORK_ERROR_CODE, R.string.no_network.resIdToString())
+                onFailed(ErrorCode.NO_NETWORK, R.string.no_network.resIdToString())
             } else {
                 R.string.no_network.showToast()
             }
@@ -133,7 +131,7 @@ fun <T : Any> Observable<T>.subscribeLoading(activity: Activity?, delayTime: Lon
         val msg = throwable.msg
         if (NetworkUtil.isNetworkConnect(activity)) {
             //401、402登录过期
-            if (code == 401 || code == 402) {
+            if (code == ErrorCode.UNAUTHORIZED || code == ErrorCode.UNAUTHORIZED_RELOGIN) {
                 loginTimeout(activity, showLoginTimeoutDialog, showLoginTimeoutToast, startLogin)
             } else{
                 TimeUtil.delay(delay = delayTime) {
@@ -147,7 +145,7 @@ fun <T : Any> Observable<T>.subscribeLoading(activity: Activity?, delayTime: Lon
             }
         }else{
             if (onFailed != null) {
-                onFailed(NO_NETWORK_ERROR_CODE, R.string.no_network.resIdToString())
+                onFailed(ErrorCode.NO_NETWORK, R.string.no_network.resIdToString())
             } else {
                 R.string.no_network.showToast()
             }
@@ -173,7 +171,7 @@ fun <T : Any> Observable<T>.subscribeMultipleStatusLayoutIntactly(activity: Acti
         val msg = throwable.msg
         if (NetworkUtil.isNetworkConnect(activity)) {
             //401、402登录过期
-            if (code == 401 || code == 402) {
+            if (code == ErrorCode.UNAUTHORIZED || code == ErrorCode.UNAUTHORIZED_RELOGIN) {
                 // On login timeout the layout goes back to content at once, with no error view, so
                 // the expiry dialog is not shown over a loading or error page.
                 multipleStatusLayout.showContentView()
@@ -193,7 +191,7 @@ fun <T : Any> Observable<T>.subscribeMultipleStatusLayoutIntactly(activity: Acti
             // load-error view.
             multipleStatusLayout.showNoNetworkView()
             if (onFailed != null) {
-                onFailed(NO_NETWORK_ERROR_CODE, R.string.no_network.resIdToString())
+                onFailed(ErrorCode.NO_NETWORK, R.string.no_network.resIdToString())
             } else {
                 R.string.no_network.showToast()
             }
@@ -221,7 +219,7 @@ fun <T : Any> Observable<T>.subscribeComplexLayout(activity: Activity?, swipeRef
         val msg = throwable.msg
         if (NetworkUtil.isNetworkConnect(activity)) {
             //401、402登录过期
-            if (code == 401 || code == 402) {
+            if (code == ErrorCode.UNAUTHORIZED || code == ErrorCode.UNAUTHORIZED_RELOGIN) {
                 SwipeRefreshLayoutUtil.hideSwipeRefreshLayout(swipeRefreshLayout)
                 multipleStatusLayout.showContentView()
                 loginTimeout(activity, showLoginTimeoutDialog, showLoginTimeoutToast, startLogin)
@@ -242,7 +240,7 @@ fun <T : Any> Observable<T>.subscribeComplexLayout(activity: Activity?, swipeRef
             SwipeRefreshLayoutUtil.hideSwipeRefreshLayout(swipeRefreshLayout)
             multipleStatusLayout.showNoNetworkView()
             if (onFailed != null) {
-                onFailed(NO_NETWORK_ERROR_CODE, R.string.no_network.resIdToString())
+                onFailed(ErrorCode.NO_NETWORK, R.string.no_network.resIdToString())
             } else {
                 R.string.no_network.showToast()
             }
@@ -266,7 +264,7 @@ fun <T : Any> Observable<T>.subscribeMultipleStatusLayoutFirst(activity: Activit
         val msg = throwable.msg
         if (NetworkUtil.isNetworkConnect(activity)) {
             //401、402登录过期
-            if (code == 401 || code == 402) {
+            if (code == ErrorCode.UNAUTHORIZED || code == ErrorCode.UNAUTHORIZED_RELOGIN) {
                 multipleStatusLayout.showContentView()
                 loginTimeout(activity, showLoginTimeoutDialog, showLoginTimeoutToast, startLogin)
             } else {
@@ -285,7 +283,7 @@ fun <T : Any> Observable<T>.subscribeMultipleStatusLayoutFirst(activity: Activit
         }else{
             multipleStatusLayout.showContentView()
             if (onFailed != null) {
-                onFailed(NO_NETWORK_ERROR_CODE, R.string.no_network.resIdToString())
+                onFailed(ErrorCode.NO_NETWORK, R.string.no_network.resIdToString())
             } else {
                 R.string.no_network.showToast()
             }
@@ -310,7 +308,7 @@ fun <T : Any> Observable<T>.subscribeSwipeRefreshLayoutFirst(activity: Activity?
         val msg = throwable.msg
         if (NetworkUtil.isNetworkConnect(activity)) {
             //401、402登录过期
-            if (code == 401 || code == 402) {
+            if (code == ErrorCode.UNAUTHORIZED || code == ErrorCode.UNAUTHORIZED_RELOGIN) {
                 SwipeRefreshLayoutUtil.hideSwipeRefreshLayout(swipeRefreshLayout)
                 loginTimeout(activity, showLoginTimeoutDialog, showLoginTimeoutToast, startLogin)
             } else {
@@ -326,7 +324,7 @@ fun <T : Any> Observable<T>.subscribeSwipeRefreshLayoutFirst(activity: Activity?
         }else{
             SwipeRefreshLayoutUtil.hideSwipeRefreshLayout(swipeRefreshLayout)
             if (onFailed != null) {
-                onFailed(NO_NETWORK_ERROR_CODE, R.string.no_network.resIdToString())
+                onFailed(ErrorCode.NO_NETWORK, R.string.no_network.resIdToString())
             } else {
                 R.string.no_network.showToast()
             }
@@ -352,7 +350,7 @@ fun <T : Any> Observable<T>.subscribeSwipeRefreshLayoutRefresh(activity: Activit
         val msg = throwable.msg
         if (NetworkUtil.isNetworkConnect(activity)) {
             //401、402登录过期
-            if (code == 401 || code == 402) {
+            if (code == ErrorCode.UNAUTHORIZED || code == ErrorCode.UNAUTHORIZED_RELOGIN) {
                 SwipeRefreshLayoutUtil.hideSwipeRefreshLayout(swipeRefreshLayout)
                 loginTimeout(activity, showLoginTimeoutDialog, showLoginTimeoutToast, startLogin)
             } else {
@@ -368,7 +366,7 @@ fun <T : Any> Observable<T>.subscribeSwipeRefreshLayoutRefresh(activity: Activit
         }else{
             SwipeRefreshLayoutUtil.hideSwipeRefreshLayout(swipeRefreshLayout)
             if (onFailed != null) {
-                onFailed(NO_NETWORK_ERROR_CODE, R.string.no_network.resIdToString())
+                onFailed(ErrorCode.NO_NETWORK, R.string.no_network.resIdToString())
             } else {
                 R.string.no_network.showToast()
             }
@@ -389,7 +387,7 @@ fun <T : Any> Observable<T>.subscribeLoadMore(activity: Activity?, helper: Quick
         val msg = throwable.msg
         if (NetworkUtil.isNetworkConnect(activity)) {
             //401、402登录过期
-            if (code == 401 || code == 402) {
+            if (code == ErrorCode.UNAUTHORIZED || code == ErrorCode.UNAUTHORIZED_RELOGIN) {
                 // A login timeout puts the footer back to NotLoading instead of Error.
                 helper?.trailingLoadState = LoadState.NotLoading(false)
                 loginTimeout(activity, showLoginTimeoutDialog, showLoginTimeoutToast, startLogin)
@@ -407,7 +405,7 @@ fun <T : Any> Observable<T>.subscribeLoadMore(activity: Activity?, helper: Quick
             // no-network code.
             helper?.trailingLoadState = LoadState.Error(it)
             if (onFailed != null) {
-                onFailed(NO_NETWORK_ERROR_CODE, R.string.no_network.resIdToString())
+                onFailed(ErrorCode.NO_NETWORK, R.string.no_network.resIdToString())
             } else {
                 R.string.no_network.showToast()
             }
