@@ -47,10 +47,10 @@ object ActivityManager {
         // References whose activity has been collected are skipped but stay in the stack. A null
         // argument finishes every live activity.
         for (reference in activityStack) {
-            val activity1 = reference.get()
-            if (activity1 != null) {
-                if (!activity1.isFinishing && activity != activity1) {
-                    activity1.finish()
+            val stackedActivity = reference.get()
+            if (stackedActivity != null) {
+                if (!stackedActivity.isFinishing && activity != stackedActivity) {
+                    stackedActivity.finish()
                 }
             }
         }

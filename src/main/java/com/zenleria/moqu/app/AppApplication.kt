@@ -64,7 +64,7 @@ class AppApplication: Application(), Application.ActivityLifecycleCallbacks {
     private fun initLog() {
         // Every log line from Logger carries this tag.
         val strategy = PrettyFormatStrategy.newBuilder()
-                .tag("RenRenYue_Client")
+                .tag(NetworkConstant.DEBUG_TAG)
                 .build()
         Logger.addLogAdapter(AndroidLogAdapter(strategy))
     }

@@ -279,7 +279,7 @@ abstract class BaseActivity<VB : ViewBinding> : RxAppCompatActivity(), View.OnCl
     open fun activityEnterAnimation() {
         // overrideActivityTransition exists only from API 34. Older versions fall back to
         // overridePendingTransition.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             overrideActivityTransition(
                 Activity.OVERRIDE_TRANSITION_OPEN, R.anim.in_from_right, R.anim.out_to_left
             )
@@ -293,7 +293,7 @@ abstract class BaseActivity<VB : ViewBinding> : RxAppCompatActivity(), View.OnCl
      *
      */
     open fun activityExitAnimation() {
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             overrideActivityTransition(
                 Activity.OVERRIDE_TRANSITION_CLOSE, R.anim.in_from_left, R.anim.out_to_right
             )

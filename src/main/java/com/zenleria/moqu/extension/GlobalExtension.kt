@@ -90,7 +90,7 @@ fun @receiver:DimenRes Int.dimenResToFloat(): Float {
 fun Int.sp2TextSize(): Float {
     // The receiver is a dimension resource id, not a pixel value. Below API 34 the result is a
     // linear division, e.g. 48px at scaledDensity 3.0 gives 16sp.
-    return if (Build.VERSION.SDK_INT >= 34) {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
         TypedValue.deriveDimension(TypedValue.COMPLEX_UNIT_SP, dimenResToFloat(), resources.displayMetrics)
     } else {
         dimenResToFloat() / ContextUtil.getInstance.resources.displayMetrics.scaledDensity
@@ -102,7 +102,7 @@ fun Int.sp2TextSize(): Float {
  */
 fun Int.sp2TextSizeInt(): Int {
     // toInt truncates, so 16.9sp becomes 16.
-    return if (Build.VERSION.SDK_INT >= 34) {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
         TypedValue.deriveDimension(TypedValue.COMPLEX_UNIT_SP, dimenResToFloat(), resources.displayMetrics)
     } else {
         dimenResToFloat() / ContextUtil.getInstance.resources.displayMetrics.scaledDensity
@@ -113,7 +113,7 @@ fun Int.sp2TextSizeInt(): Int {
  * 将维度资源的像素值转换为dp值
  */
 fun Int.dpToScaleSize(): Int {
-    return if (Build.VERSION.SDK_INT >= 34) {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
         TypedValue.deriveDimension(TypedValue.COMPLEX_UNIT_DIP, dimenResToFloat(), resources.displayMetrics)
     } else {
         // Below API 34 the pixel size is already rounded to an Int before dividing, e.g. 30px at
