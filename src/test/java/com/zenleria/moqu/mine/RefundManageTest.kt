@@ -57,7 +57,7 @@ class RefundManageTest {
         assertEquals("已退款", tabs[2].getRefundManageAdapter().items[0].refund_status_name)
 
         // A row bound again to a refund without its service shows none of the service before.
-        val row = tabs[0].getRefundManageView().findViewHolderForAdapterPosition(0) as RefundManageAdapter.ViewHolder
+        val row = tabs[0].getRefundManageRecyclerView().findViewHolderForAdapterPosition(0) as RefundManageAdapter.ViewHolder
         assertTrue(row.binding.tvServiceName.text.isNotEmpty())
         tabs[0].getRefundManageAdapter().run { add(items[0].copy(goodsInfo = null)); onBindViewHolder(row, itemCount - 1) }
         assertEquals("", row.binding.tvServiceName.text.toString())

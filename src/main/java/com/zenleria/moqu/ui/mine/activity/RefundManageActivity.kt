@@ -97,20 +97,20 @@ class RefundManageActivity : BaseActivity<ActivityRefundManageBinding>(), TabLay
      * crash.
      */
     override fun onTabSelected(tab: TabLayout.Tab?) {
-        val tabLayoutRootBinding =
+        val tabText =
             tab?.customView?.findViewById<AppCompatTextView>(R.id.text)
-        tabLayoutRootBinding?.setTextColor(R.color.main_color.resIdToColorId())
-        tabLayoutRootBinding?.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
+        tabText?.setTextColor(R.color.main_color.resIdToColorId())
+        tabText?.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
         // The size is the same in both states; only the color and the weight change.
-        tabLayoutRootBinding?.textSize = R.dimen.sp_14.sp2TextSize()
+        tabText?.textSize = R.dimen.sp_14.sp2TextSize()
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab?) {
-        val tabLayoutRootBinding =
+        val tabText =
             tab?.customView?.findViewById<AppCompatTextView>(R.id.text)
-        tabLayoutRootBinding?.setTextColor(R.color.gray.resIdToColorId())
-        tabLayoutRootBinding?.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
-        tabLayoutRootBinding?.textSize = R.dimen.sp_14.sp2TextSize()
+        tabText?.setTextColor(R.color.gray.resIdToColorId())
+        tabText?.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
+        tabText?.textSize = R.dimen.sp_14.sp2TextSize()
     }
 
     /**

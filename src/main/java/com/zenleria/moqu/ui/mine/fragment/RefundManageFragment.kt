@@ -60,7 +60,7 @@ class RefundManageFragment : BaseMvpFragment<RefundManagePresenter, FragmentRefu
     /**
      * 适配器
      */
-    private val orderRecyclerViewAdapter by lazy {
+    private val refundManageRecyclerViewAdapter by lazy {
         RefundManageAdapter()
     }
 
@@ -90,17 +90,17 @@ class RefundManageFragment : BaseMvpFragment<RefundManagePresenter, FragmentRefu
 
     override fun initView(savedInstanceState: Bundle?) {
         SwipeRefreshLayoutUtil.setColorSchemeResources(binding.swipeRefreshLayout)
-        initOrderRecyclerView()
+        initRefundManageRecyclerView()
     }
 
     /**
      * 初始化退款列表View
      */
-    private fun initOrderRecyclerView() {
+    private fun initRefundManageRecyclerView() {
         // The load-more footer is attached through the helper; this fragment itself is registered
         // as its OnTrailingListener in addListener.
         adapterHelper = QuickAdapterHelper.Builder(
-            orderRecyclerViewAdapter,
+            refundManageRecyclerViewAdapter,
         ).setTrailingLoadStateAdapter(loadMoreAdapter)
             .build()
         binding.rvRefundManage.apply {
@@ -111,13 +111,13 @@ class RefundManageFragment : BaseMvpFragment<RefundManagePresenter, FragmentRefu
                     R.color.transparent
                 )
             )
-            // Set the helper's adapter here, not orderRecyclerViewAdapter, or the trailing
+            // Set the helper's adapter here, not refundManageRecyclerViewAdapter, or the trailing
             // load-more footer is never shown.
             adapter = adapterHelper.adapter
         }
         // This lets the adapter display a state view, so an empty result can show an empty-list
         // view.
-        orderRecyclerViewAdapter.isStateViewEnable = true
+        refundManageRecyclerViewAdapter.isStateViewEnable = true
     }
 
     override fun initData() {
@@ -187,7 +187,7 @@ class RefundManageFragment : BaseMvpFragment<RefundManagePresenter, FragmentRefu
         return binding.multipleStatusLayout
     }
 
-    override fun getRefundManageView(): RecyclerView {
+    override fun getRefundManageRecyclerView(): RecyclerView {
         return binding.rvRefundManage
     }
 
@@ -204,6 +204,6 @@ class RefundManageFragment : BaseMvpFragment<RefundManagePresenter, FragmentRefu
     }
 
     override fun getRefundManageAdapter(): RefundManageAdapter {
-        return orderRecyclerViewAdapter
+        return refundManageRecyclerViewAdapter
     }
 }

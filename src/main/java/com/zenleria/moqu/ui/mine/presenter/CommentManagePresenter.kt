@@ -80,7 +80,7 @@ class CommentManagePresenter : BasePresenter<CommentManageActivity>() {
         val currentList = data.lists
         val recyclerViewPageInfo = view.getPageInfo()
         val adapterHelper = view.getQuickAdapterHelper()
-        val orderRecyclerViewAdapter = view.getCommentManageAdapter()
+        val commentAdapter = view.getCommentManageAdapter()
         // A response without a pager counts as a total of one page.
         recyclerViewPageInfo.totalPage = data.pager?.page_count ?: 1
         // A null list is handled the same way as an empty one.
@@ -88,10 +88,10 @@ class CommentManagePresenter : BasePresenter<CommentManageActivity>() {
             if (recyclerViewPageInfo.isStartPage) {
                 // On the start page, an empty result clears the old rows before the empty view is
                 // added.
-                orderRecyclerViewAdapter.submitList(null)
+                commentAdapter.submitList(null)
                 RecyclerViewAdapterUtil.addImageTextEmptyView(
                     context,
-                    orderRecyclerViewAdapter,
+                    commentAdapter,
                     view.getCommentManageRecyclerView(),
                     R.string.no_comment_data
                 )
@@ -102,7 +102,7 @@ class CommentManagePresenter : BasePresenter<CommentManageActivity>() {
             }
         } else {
             if (recyclerViewPageInfo.isStartPage) {
-                orderRecyclerViewAdapter.submitList(currentList)
+                commentAdapter.submitList(currentList)
                 adapterHelper.trailingLoadState = LoadState.NotLoading(false)
                 // If the first page does not fill the screen, load-more is disabled instead of
                 // firing at once.
@@ -110,7 +110,7 @@ class CommentManagePresenter : BasePresenter<CommentManageActivity>() {
             } else {
                 // Later pages are appended, and NotLoading(true) marks the end once the last page
                 // has been added.
-                orderRecyclerViewAdapter.addAll(currentList)
+                commentAdapter.addAll(currentList)
                 if (recyclerViewPageInfo.isEndPage) {
                     adapterHelper.trailingLoadState = LoadState.NotLoading(true)
                 } else {

@@ -90,7 +90,7 @@ class RefundManagePresenter : BasePresenter<RefundManageFragment>() {
             // just ends load-more.
             if (pageInfo.isStartPage) {
                 adapter.submitList(null)
-                RecyclerViewAdapterUtil.addImageTextEmptyView(context, adapter, view.getRefundManageView(), R.string.no_refund_data)
+                RecyclerViewAdapterUtil.addImageTextEmptyView(context, adapter, view.getRefundManageRecyclerView(), R.string.no_refund_data)
             } else {
                 qah.trailingLoadState = LoadState.NotLoading(true)
             }

@@ -15,9 +15,9 @@ interface MineView {
     fun setOtherServiceData(data: List<OtherServiceBean>)
 
     /**
-     * The visibility flag lets these entries be hidden even though data is still passed in.
+     * loading is true when a tap asked for the data, so the dialog opens as soon as it arrives.
      */
-    fun setAboutUsData(data: AboutUsBean, visibility: Boolean)
+    fun setAboutUsData(data: AboutUsBean, loading: Boolean)
 
-    fun setContactUsData(data: ContactUsBean, visibility: Boolean)
+    fun setContactUsData(data: ContactUsBean, loading: Boolean)
 }

@@ -8,15 +8,14 @@ import com.zenleria.moqu.ui.mine.adapter.RefundManageAdapter
 import com.zenleria.moqu.widget.MultipleStatusLayout
 
 /**
- * Paged refund list contract. getRefundManageView() returns the RecyclerView, not this interface,
- * and getType() may return null.
+ * Paged refund list contract. getType() may return null.
  */
 interface RefundManageView {
     fun getPageInfo(): PageInfo
 
     fun getType(): String?
 
-    fun getRefundManageView(): RecyclerView
+    fun getRefundManageRecyclerView(): RecyclerView
 
     fun getRefundManageAdapter(): RefundManageAdapter
 

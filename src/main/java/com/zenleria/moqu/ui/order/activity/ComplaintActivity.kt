@@ -194,14 +194,14 @@ class ComplaintActivity : BaseMvpActivity<ComplaintPresenter, ActivityComplaintB
             R.id.iv_delete -> { /*删除*/
                 complaintFilesRecyclerViewAdapter.removeAt(position)
 
-                val complaintWithOutFilesItemList = complaintFilesRecyclerViewAdapter.items
+                val complaintFilesItemList = complaintFilesRecyclerViewAdapter.items
                 // Removing an item may have freed a slot. The add button is put back only if it is
                 // absent and fewer than 4 items remain. This keeps it from being duplicated when
                 // an ordinary file is deleted while it is still shown.
-                val lastPosition =
-                    complaintWithOutFilesItemList.filter { it.addFileItem }
+                val addFileItems =
+                    complaintFilesItemList.filter { it.addFileItem }
                 /*list中没有addFileItem item且数量小于4时增加添加按钮*/
-                if (complaintWithOutFilesItemList.size < 4 && lastPosition.isEmpty()) {
+                if (complaintFilesItemList.size < 4 && addFileItems.isEmpty()) {
 
                     complaintFilesRecyclerViewAdapter.add(ComplaintFilesItemBean(addFileItem = true))
                 }

@@ -45,16 +45,16 @@ class AddClockProjectAdapter : BaseQuickAdapter<OrderAddClockBean.ServiceBean, A
                 holder.binding.ivSelect.setImageResource(R.drawable.ic_common_circle_normal)
             }
             holder.binding.tvServiceName.text = it.goods_name.formatNullString()
-            val string = SpannableStringBuilder("￥${it.price.formatNullString()}")
+            val priceText = SpannableStringBuilder("￥${it.price.formatNullString()}")
             // Range 0 to 1 covers only the leading "￥", so the sign gets its own size while the
             // digits keep the view's text size; true reads the size as dip.
-            string.setSpan(
+            priceText.setSpan(
                 AbsoluteSizeSpan(R.dimen.sp_12.sp2TextSizeInt(), true),
                 0,
                 1,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            holder.binding.tvServicePrice.text = string
+            holder.binding.tvServicePrice.text = priceText
             holder.binding.tvServiceTime.text = "${it.service_time.formatNullString()}${R.string.minute.resIdToString()}"
         }
     }

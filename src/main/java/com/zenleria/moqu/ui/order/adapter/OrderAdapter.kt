@@ -43,15 +43,15 @@ class OrderAdapter : BaseQuickAdapter<OrderListBean.ListBean, OrderAdapter.ViewH
             goodsInfo?.let { goods ->
                 holder.binding.rivServiceImage.loadImage(goods.image_url.formatNullString())
                 holder.binding.tvServiceName.text = goods.goods_name.formatNullString()
-                val agreementText = SpannableStringBuilder("￥${goods.goods_price.formatNullString()}")
+                val goodsPriceText = SpannableStringBuilder("￥${goods.goods_price.formatNullString()}")
                 // Range 0 to 1 sizes only the "￥" sign at index 0.
-                agreementText.setSpan(
+                goodsPriceText.setSpan(
                     AbsoluteSizeSpan(R.dimen.sp_11.sp2TextSizeInt(), true),
                     0,
                     1,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                holder.binding.tvServicePrice.text = agreementText
+                holder.binding.tvServicePrice.text = goodsPriceText
                 holder.binding.tvServiceTime.text = "${goods.service_time.formatNullString()}${R.string.minute.resIdToString()}"
             } ?: holder.binding.run {
                 rivServiceImage.loadImage(null)
@@ -63,8 +63,8 @@ class OrderAdapter : BaseQuickAdapter<OrderListBean.ListBean, OrderAdapter.ViewH
             holder.binding.tvOrderStatus.text = it.status_text.formatNullString()
             // The plain string is kept so that the dot is looked up on text identical to the
             // builder's, index for index.
-            val string = "￥${it.order_amount.formatNullString()}"
-            val orderAmountText = SpannableStringBuilder(string)
+            val orderAmount = "￥${it.order_amount.formatNullString()}"
+            val orderAmountText = SpannableStringBuilder(orderAmount)
             orderAmountText.setSpan(
                 AbsoluteSizeSpan(R.dimen.sp_12.sp2TextSizeInt(), true),
                 0,
@@ -72,14 +72,14 @@ class OrderAdapter : BaseQuickAdapter<OrderListBean.ListBean, OrderAdapter.ViewH
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             // Decimal part only exists when the amount contains a dot
-            val dotIndex = string.indexOf(".")
+            val dotIndex = orderAmount.indexOf(".")
             // For example, in "￥128.50" the dot sits at index 4, so the span covers ".50", indices
             // 4 to 7.
             if (dotIndex >= 0) {
                 orderAmountText.setSpan(
                     AbsoluteSizeSpan(R.dimen.sp_12.sp2TextSizeInt(), true),
                     dotIndex,
-                    string.length,
+                    orderAmount.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }

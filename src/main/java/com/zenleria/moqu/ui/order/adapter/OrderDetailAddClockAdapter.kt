@@ -40,14 +40,14 @@ class OrderDetailAddClockAdapter :
             holder.binding.tvServiceName.text = it.goods_name.formatNullString()
             // Nothing is appended after the span is set, so a fixed SpannableString is enough.
             // Range 0 to 1 covers only the "￥" sign.
-            val string = SpannableString("￥${it.goods_price.formatNullString()}")
-            string.setSpan(
+            val priceText = SpannableString("￥${it.goods_price.formatNullString()}")
+            priceText.setSpan(
                 AbsoluteSizeSpan(R.dimen.sp_12.sp2TextSizeInt(), true),
                 0,
                 1,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            holder.binding.tvServicePrice.text = string
+            holder.binding.tvServicePrice.text = priceText
             // The duration and the localized minute label are joined with no separator, so "60"
             // becomes "60" directly followed by the label.
             holder.binding.tvServiceTime.text = "${it.service_time.formatNullString()}${R.string.minute.resIdToString()}"

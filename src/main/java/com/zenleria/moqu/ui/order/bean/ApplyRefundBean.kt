@@ -1,7 +1,7 @@
 package com.zenleria.moqu.ui.order.bean
 
 data class ApplyRefundBean(
-    val goodsInfo: ServiceInfoBen? = null,
+    val goodsInfo: ServiceInfoBean? = null,
     val reasonLists: MutableList<ReasonBean>? = mutableListOf(),
     val baseInfo: BaseInfoBean? = null
 ) {
@@ -11,7 +11,7 @@ data class ApplyRefundBean(
         val order_id: String? = ""
     )
 
-    data class ServiceInfoBen(
+    data class ServiceInfoBean(
         val goods_id: String? = "",
         val goods_name: String? = "",
         val goods_number: String? = "",

@@ -58,11 +58,11 @@ class OrderDetailPresenter : BasePresenter<OrderDetailActivity>() {
             address.formatNullString().apply {
                 view.setDetailAddress(this)
             }
-            val string2 = title.formatNullString() + " (" + remark.formatNullString() + ")"
-            view.setAddressName(string2)
+            val addressName = title.formatNullString() + " (" + remark.formatNullString() + ")"
+            view.setAddressName(addressName)
             // Three tabs separate the name and the mobile number.
-            val string3 = user_name.formatNullString() + "\t\t\t" + mobile.formatNullString()
-            view.setAddressInfo(string3)
+            val addressInfo = user_name.formatNullString() + "\t\t\t" + mobile.formatNullString()
+            view.setAddressInfo(addressInfo)
         }
         // 商品信息
         bean.goodsInfo?.run {
@@ -78,8 +78,8 @@ class OrderDetailPresenter : BasePresenter<OrderDetailActivity>() {
                 )
             }
             view.setServicePrice(price)
-            val string2 = service_time.formatNullString() + R.string.minute.resIdToString()
-            view.setServiceTime(string2)
+            val serviceTime = service_time.formatNullString() + R.string.minute.resIdToString()
+            view.setServiceTime(serviceTime)
 
         }
         // 订单信息

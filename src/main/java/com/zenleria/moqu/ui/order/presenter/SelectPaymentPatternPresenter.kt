@@ -83,8 +83,8 @@ class SelectPaymentPatternPresenter : BasePresenter<SelectPaymentPatternActivity
                 it?.let { orderPayBean: PaymentPatternInfoBean ->
                     composePaymentData(orderPayBean)
                 }
-            }, onFailed = { i: Int, str ->
-                DialogUtil.showErrorDialog(activity, str)
+            }, onFailed = { _, msg ->
+                DialogUtil.showErrorDialog(activity, msg)
             })
     }
 

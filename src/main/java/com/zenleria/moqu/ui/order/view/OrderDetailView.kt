@@ -53,13 +53,13 @@ interface OrderDetailView {
 
     fun setComplaintButtonVisibility(visibility: Boolean)
 
-    fun setServiceImage(getServiceImage: String?)
+    fun setServiceImage(serviceImage: String?)
 
-    fun setServiceName(getServiceName: String?)
+    fun setServiceName(serviceName: String?)
 
-    fun setServicePrice(getServicePrice: CharSequence?)
+    fun setServicePrice(servicePrice: CharSequence?)
 
-    fun setTakeTime(getTakeTime: String?)
+    fun setTakeTime(takeTime: String?)
 
     fun setAppointmentTime(appointmentTime: String?)
 

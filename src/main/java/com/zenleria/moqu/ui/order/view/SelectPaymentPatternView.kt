@@ -5,7 +5,7 @@ import com.zenleria.moqu.ui.order.bean.PaymentPatternBean
 import com.zenleria.moqu.widget.MultipleStatusLayout
 
 /**
- * Mirrors OrderAddClockPayView member for member. Only the parameter name of payStartTo differs.
+ * Mirrors OrderAddClockPayView member for member.
  */
 interface SelectPaymentPatternView {
 
@@ -19,7 +19,7 @@ interface SelectPaymentPatternView {
 
     fun setPaymentPatternData(paymentPatternData: MutableList<PaymentPatternBean.PaymentBean>)
 
-    fun payStartTo(payStart: String)
+    fun payStartTo(type: String)
 
     fun toWebPay(url: String)
 
