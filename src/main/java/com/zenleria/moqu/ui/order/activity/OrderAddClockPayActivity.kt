@@ -109,8 +109,7 @@ class OrderAddClockPayActivity : BaseMvpActivity<OrderAddClockPayPresenter, Acti
     override fun onClick(adapter: BaseQuickAdapter<PaymentPatternBean.PaymentBean, *>, view: View, position: Int) {
         // Exactly one item ends up selected. Every row is refreshed because the previous
         // selection's index is not kept.
-        paymentPatternRecyclerViewAdapter.items.forEachIndexed { index, item ->
-            val bean = item as PaymentPatternBean.PaymentBean
+        paymentPatternRecyclerViewAdapter.items.forEachIndexed { index, bean ->
             bean.selected = index == position
             paymentPatternRecyclerViewAdapter.notifyItemChanged(index)
             if (index == position) {

@@ -67,9 +67,8 @@ class SelectPaymentPatternActivity : BaseMvpActivity<SelectPaymentPatternPresent
         binding.rvPaymentPattern.let {
             it.layoutManager = LinearLayoutManager(it.context)
             it.adapter = paymentPatternRecyclerViewAdapter
-            val itemAnimator = it.itemAnimator
             // A zero change duration stops the refreshed rows from cross-fading on each selection.
-            itemAnimator?.changeDuration = 0
+            it.itemAnimator?.changeDuration = 0
         }
     }
 
@@ -248,9 +247,8 @@ class SelectPaymentPatternActivity : BaseMvpActivity<SelectPaymentPatternPresent
         }
         val map = LinkedHashMap<String, String>()
 
-        val referer = "https://pay-referer.example/"
         // Headers passed to loadUrl apply only to this first request, not to later redirects.
-        map["Referer"] = referer
+        map["Referer"] = "https://pay-referer.example/"
         wechatPayWebView?.loadUrl(url, map)
     }
 

@@ -39,8 +39,7 @@ class OrderAdapter : BaseQuickAdapter<OrderListBean.ListBean, OrderAdapter.ViewH
                 holder.binding.tvMassagistStatus.visible()
                 holder.binding.tvMassagistStatus.text = it.service_status_text.formatNullString()
             }
-            val goodsInfo = it.goodsInfo
-            goodsInfo?.let { goods ->
+            it.goodsInfo?.let { goods ->
                 holder.binding.rivServiceImage.loadImage(goods.image_url.formatNullString())
                 holder.binding.tvServiceName.text = goods.goods_name.formatNullString()
                 val goodsPriceText = SpannableStringBuilder("￥${goods.goods_price.formatNullString()}")

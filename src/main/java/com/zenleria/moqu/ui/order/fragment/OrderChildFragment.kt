@@ -199,7 +199,6 @@ class OrderChildFragment : BaseMvpFragment<OrderPresenter, FragmentOrderChildBin
             intent.putExtra("bundle_data", bundle)
             KeyboardUtil.closeKeyBoard(activity)
             startActivity(intent)
-            activity
         }
 
     }
@@ -228,7 +227,6 @@ class OrderChildFragment : BaseMvpFragment<OrderPresenter, FragmentOrderChildBin
                     intent.putExtra("bundle_data", bundle)
                     KeyboardUtil.closeKeyBoard(activity)
                     startActivity(intent)
-                    activity
                 }
 
                 //开始服务
@@ -247,7 +245,6 @@ class OrderChildFragment : BaseMvpFragment<OrderPresenter, FragmentOrderChildBin
                     intent.putExtra("bundle_data", bundle)
                     KeyboardUtil.closeKeyBoard(activity)
                     startActivity(intent)
-                    activity
                 }
 
                 R.id.tv_add_clock -> {
@@ -257,7 +254,6 @@ class OrderChildFragment : BaseMvpFragment<OrderPresenter, FragmentOrderChildBin
                     intent.putExtra("bundle_data", bundle)
                     KeyboardUtil.closeKeyBoard(activity)
                     startActivity(intent)
-                    activity
                 }
             }
         }

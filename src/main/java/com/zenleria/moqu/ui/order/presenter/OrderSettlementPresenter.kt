@@ -38,7 +38,6 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
         params["address_id"] = view.getAddressId()
         params["best_time_text"] = view.getServiceTime()
         val observable = model.getOrderSettlementData(params.encrypt(), view)
-        val activity = activity
         // Type 0 updates the data only. Type 1 also drives the status layout and sends the
         // first-load tracking event. Any other value subscribes to nothing, so no request result
         // is handled.
