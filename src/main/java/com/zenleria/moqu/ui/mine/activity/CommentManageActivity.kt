@@ -10,6 +10,7 @@ import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.zenleria.moqu.R
 import com.zenleria.moqu.adapter.LoadMoreAdapter
+import com.zenleria.moqu.app.NetworkConstant
 import com.zenleria.moqu.base.BaseMvpActivity
 import com.zenleria.moqu.bean.PageInfo
 import com.zenleria.moqu.databinding.ActivityCommentManageBinding
@@ -86,14 +87,14 @@ class CommentManageActivity : BaseMvpActivity<CommentManagePresenter, ActivityCo
     }
 
     override fun initData() {
-        activityPresenter.getCommentData(1)
+        activityPresenter.getCommentData(NetworkConstant.RequestType.FIRST_LOAD_DATA)
     }
 
     override fun addListener() {
         super.addListener()
         // Retry from the status layout reloads with the same argument as the initial load in
         // initData.
-        binding.multipleStatusLayout.setOnRetryClickListener { activityPresenter.getCommentData(1) }
+        binding.multipleStatusLayout.setOnRetryClickListener { activityPresenter.getCommentData(NetworkConstant.RequestType.FIRST_LOAD_DATA) }
         binding.swipeRefreshLayout.setOnRefreshListener(this)
         getLoadMoreAdapter().setOnLoadMoreListener(this)
         getCommentRecyclerViewAdapter().apply {
@@ -109,7 +110,7 @@ class CommentManageActivity : BaseMvpActivity<CommentManagePresenter, ActivityCo
         // The page is reset before the request because the presenter reads paging through
         // getPageInfo(). Refresh passes 2.
         getRecyclerViewPageInfo().resetPage()
-        activityPresenter.getCommentData(2)
+        activityPresenter.getCommentData(NetworkConstant.RequestType.REFRESH_DATA)
     }
 
     /**
@@ -117,7 +118,7 @@ class CommentManageActivity : BaseMvpActivity<CommentManagePresenter, ActivityCo
      */
     override fun onFailRetry() {
         // The failed page is asked for again with the load-more argument.
-        activityPresenter.getCommentData(3)
+        activityPresenter.getCommentData(NetworkConstant.RequestType.LOAD_MORE_DATA)
     }
 
     /**
@@ -126,7 +127,7 @@ class CommentManageActivity : BaseMvpActivity<CommentManagePresenter, ActivityCo
     override fun onLoad() {
         // The page is advanced before the request so the presenter sees the new page number.
         getRecyclerViewPageInfo().nextPage()
-        activityPresenter.getCommentData(3)
+        activityPresenter.getCommentData(NetworkConstant.RequestType.LOAD_MORE_DATA)
     }
 
     /**

@@ -14,6 +14,7 @@ import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.zenleria.moqu.R
 import com.zenleria.moqu.adapter.LoadMoreAdapter
+import com.zenleria.moqu.app.NetworkConstant
 import com.zenleria.moqu.base.BaseMvpFragment
 import com.zenleria.moqu.bean.PageInfo
 import com.zenleria.moqu.databinding.FragmentComplaintManageBinding
@@ -106,13 +107,13 @@ class ComplaintManageFragment : BaseMvpFragment<ComplaintManagePresenter, Fragme
     }
 
     override fun lazeLoadData() {
-        fragmentPresenter.getComplaintManageData(1)
+        fragmentPresenter.getComplaintManageData(NetworkConstant.RequestType.FIRST_LOAD_DATA)
     }
 
     override fun addListener() {
         super.addListener()
         binding.multipleStatusLayout.setOnRetryClickListener {
-            fragmentPresenter.getComplaintManageData(1)
+            fragmentPresenter.getComplaintManageData(NetworkConstant.RequestType.FIRST_LOAD_DATA)
         }
         binding.swipeRefreshLayout.setOnRefreshListener(this)
         loadMoreAdapter.setOnLoadMoreListener(this)
@@ -124,18 +125,18 @@ class ComplaintManageFragment : BaseMvpFragment<ComplaintManagePresenter, Fragme
     override fun onRefresh() {
         // The page is reset before the request so a refresh starts from the first page.
         recyclerViewPageInfo.resetPage()
-        fragmentPresenter.getComplaintManageData(2)
+        fragmentPresenter.getComplaintManageData(NetworkConstant.RequestType.REFRESH_DATA)
     }
 
     override fun onFailRetry() {
-        fragmentPresenter.getComplaintManageData(3)
+        fragmentPresenter.getComplaintManageData(NetworkConstant.RequestType.LOAD_MORE_DATA)
     }
 
     override fun onLoad() {
         // The page is advanced before the request so the presenter reads the new page from
         // getPageInfo.
         recyclerViewPageInfo.nextPage()
-        fragmentPresenter.getComplaintManageData(3)
+        fragmentPresenter.getComplaintManageData(NetworkConstant.RequestType.LOAD_MORE_DATA)
     }
 
     // Trailing loads wait while a swipe refresh runs, so the two never change the shared PageInfo
@@ -203,7 +204,7 @@ class ComplaintManageFragment : BaseMvpFragment<ComplaintManagePresenter, Fragme
             // before the page is ever shown.
             if (loadedData) {
                 recyclerViewPageInfo.resetPage()
-                fragmentPresenter.getComplaintManageData(0)
+                fragmentPresenter.getComplaintManageData(NetworkConstant.RequestType.DEFAULT_REQUEST_DATA)
             }
         }
     }

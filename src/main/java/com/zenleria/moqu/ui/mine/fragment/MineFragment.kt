@@ -11,6 +11,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.gyf.immersionbar.ImmersionBar
 import com.gyf.immersionbar.ktx.statusBarHeight
 import com.zenleria.moqu.R
+import com.zenleria.moqu.app.NetworkConstant
 import com.zenleria.moqu.base.BaseMvpFragment
 import com.zenleria.moqu.bean.AboutUsBean
 import com.zenleria.moqu.bean.ContactUsBean
@@ -169,7 +170,7 @@ class MineFragment : BaseMvpFragment<MinePresenter, FragmentMineBinding>(), Mine
     override fun onRefresh() {
         // A logged-out user has nothing to reload, so only the spinner is hidden.
         if (LoginUtil.getLoginStatus()) {
-            fragmentPresenter.getUserInfo(2)
+            fragmentPresenter.getUserInfo(NetworkConstant.RequestType.REFRESH_DATA)
         } else {
             SwipeRefreshLayoutUtil.hideSwipeRefreshLayout(binding.swipeRefreshLayout)
         }
@@ -212,7 +213,7 @@ class MineFragment : BaseMvpFragment<MinePresenter, FragmentMineBinding>(), Mine
 
     override fun onMessageEvent(messageEvent: MessageEvent) {
         when (messageEvent) {
-            is LoginSuccessMessageEvent -> fragmentPresenter.getUserInfo(0)
+            is LoginSuccessMessageEvent -> fragmentPresenter.getUserInfo(NetworkConstant.RequestType.DEFAULT_REQUEST_DATA)
             is LogoffAccountMessageEvent -> {
                 // Account logoff clears the login without a confirmation dialog. A timeout only
                 // resets the views.

@@ -9,6 +9,7 @@ import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.zenleria.moqu.R
 import com.zenleria.moqu.adapter.LoadMoreAdapter
+import com.zenleria.moqu.app.NetworkConstant
 import com.zenleria.moqu.base.BaseMvpFragment
 import com.zenleria.moqu.bean.PageInfo
 import com.zenleria.moqu.databinding.FragmentRefundManageBinding
@@ -138,14 +139,14 @@ class RefundManageFragment : BaseMvpFragment<RefundManagePresenter, FragmentRefu
      * shown in that layout.
      */
     override fun lazeLoadData() {
-        fragmentPresenter.getRefundManageData(1)
+        fragmentPresenter.getRefundManageData(NetworkConstant.RequestType.FIRST_LOAD_DATA)
     }
 
     override fun addListener() {
         super.addListener()
         // Retry from the status layout repeats the first load with the same request type.
         binding.multipleStatusLayout.setOnRetryClickListener {
-            fragmentPresenter.getRefundManageData(1)
+            fragmentPresenter.getRefundManageData(NetworkConstant.RequestType.FIRST_LOAD_DATA)
         }
         binding.swipeRefreshLayout.setOnRefreshListener(this)
         loadMoreAdapter.setOnLoadMoreListener(this)
@@ -155,19 +156,19 @@ class RefundManageFragment : BaseMvpFragment<RefundManagePresenter, FragmentRefu
         // The page info is reset before the pull-to-refresh request (type 2), which reads its page
         // from getPageInfo().
         recyclerViewPageInfo.resetPage()
-        fragmentPresenter.getRefundManageData(2)
+        fragmentPresenter.getRefundManageData(NetworkConstant.RequestType.REFRESH_DATA)
     }
 
     override fun onFailRetry() {
         // A failed load-more is retried as type 3 again, for the same page.
-        fragmentPresenter.getRefundManageData(3)
+        fragmentPresenter.getRefundManageData(NetworkConstant.RequestType.LOAD_MORE_DATA)
     }
 
     override fun onLoad() {
         // The page is advanced before the load-more request (type 3), so it asks for the next
         // page.
         recyclerViewPageInfo.nextPage()
-        fragmentPresenter.getRefundManageData(3)
+        fragmentPresenter.getRefundManageData(NetworkConstant.RequestType.LOAD_MORE_DATA)
     }
 
     override fun isAllowLoading(): Boolean {

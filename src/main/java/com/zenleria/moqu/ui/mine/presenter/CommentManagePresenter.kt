@@ -2,6 +2,7 @@ package com.zenleria.moqu.ui.mine.presenter
 
 import com.chad.library.adapter4.loadState.LoadState
 import com.zenleria.moqu.R
+import com.zenleria.moqu.app.NetworkConstant
 import com.zenleria.moqu.base.BasePresenter
 import com.zenleria.moqu.extension.formatNullString
 import com.zenleria.moqu.extension.resIdToString
@@ -32,7 +33,7 @@ class CommentManagePresenter : BasePresenter<CommentManageActivity>() {
             model.getCommentManageData(map.encrypt(), view)
         // 0: 默认 1: 多状态布局 2: 下拉刷新 3: 加载更多
         when (requestType) {
-            0 -> {
+            NetworkConstant.RequestType.DEFAULT_REQUEST_DATA -> {
                 observable.subscribeDefault(activity,
                     onSuccess = { bean ->
                         bean?.let {
@@ -41,7 +42,7 @@ class CommentManagePresenter : BasePresenter<CommentManageActivity>() {
                     })
             }
 
-            1 -> {
+            NetworkConstant.RequestType.FIRST_LOAD_DATA -> {
                 observable.subscribeComplexLayout(activity,
                     view.getSwipeRefreshLayout(),
                     view.getMultipleStatusLayout(),
@@ -52,7 +53,7 @@ class CommentManagePresenter : BasePresenter<CommentManageActivity>() {
                     })
             }
 
-            2 -> {
+            NetworkConstant.RequestType.REFRESH_DATA -> {
                 observable.subscribeSwipeRefreshLayoutRefresh(activity,
                     view.getSwipeRefreshLayout(),
                     onSuccess = { bean ->
@@ -62,7 +63,7 @@ class CommentManagePresenter : BasePresenter<CommentManageActivity>() {
                     })
             }
 
-            3 -> {
+            NetworkConstant.RequestType.LOAD_MORE_DATA -> {
                 observable.subscribeLoadMore(activity,
                     view.getQuickAdapterHelper(),
                     onSuccess = { bean ->
@@ -139,7 +140,7 @@ class CommentManagePresenter : BasePresenter<CommentManageActivity>() {
                         onSuccess = {
                             adapter.removeAt(position)
                             view.getPageInfo().resetPage()
-                            getCommentData(0)
+                            getCommentData(NetworkConstant.RequestType.DEFAULT_REQUEST_DATA)
                         })
             })
     }

@@ -2,6 +2,7 @@ package com.zenleria.moqu.ui.mine.presenter
 
 import com.chad.library.adapter4.loadState.LoadState
 import com.zenleria.moqu.R
+import com.zenleria.moqu.app.NetworkConstant
 import com.zenleria.moqu.base.BasePresenter
 import com.zenleria.moqu.enevt.ComplaintRefreshMessageEvent
 import com.zenleria.moqu.extension.formatNullString
@@ -37,14 +38,14 @@ class ComplaintManagePresenter : BasePresenter<ComplaintManageFragment>() {
         // The request type decides which loading indicator is driven by the request
         model.getComplaintManageData(map.encrypt(), view).run {
             when (requestType) {
-                0 -> {
+                NetworkConstant.RequestType.DEFAULT_REQUEST_DATA -> {
                     subscribeDefault(activity,
                         onSuccess = { bean ->
                             bean?.let { composeComplaintManageData(it) }
                         }
                     )
                 }
-                1 -> {
+                NetworkConstant.RequestType.FIRST_LOAD_DATA -> {
                     subscribeComplexLayout(
                         activity, view.getSwipeRefreshLayout(),
                         view.getMultipleStatusLayout(),
@@ -53,7 +54,7 @@ class ComplaintManagePresenter : BasePresenter<ComplaintManageFragment>() {
                         }
                     )
                 }
-                2 -> {
+                NetworkConstant.RequestType.REFRESH_DATA -> {
                     subscribeSwipeRefreshLayoutRefresh(
                         activity,
                         view.getSwipeRefreshLayout(),
@@ -62,7 +63,7 @@ class ComplaintManagePresenter : BasePresenter<ComplaintManageFragment>() {
                         }
                     )
                 }
-                3 -> {
+                NetworkConstant.RequestType.LOAD_MORE_DATA -> {
                     subscribeLoadMore(activity,
                         view.getQuickAdapterHelper(),
                         onSuccess = { bean ->

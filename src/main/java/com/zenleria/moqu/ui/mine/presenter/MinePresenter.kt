@@ -2,6 +2,7 @@ package com.zenleria.moqu.ui.mine.presenter
 
 import com.zenleria.moqu.R
 import com.zenleria.moqu.annotation.RequestType
+import com.zenleria.moqu.app.NetworkConstant
 import com.zenleria.moqu.base.BasePresenter
 import com.zenleria.moqu.extension.formatNullString
 import com.zenleria.moqu.extension.resIdToString
@@ -87,7 +88,7 @@ class MinePresenter : BasePresenter<MineFragment>() {
         // Only a logged-in user triggers a request; otherwise the logged-out header and list are
         // shown without contacting the server.
         if (LoginUtil.getLoginStatus()) {
-            getUserInfo(0)
+            getUserInfo(NetworkConstant.RequestType.DEFAULT_REQUEST_DATA)
         } else {
             setNoLoginStatus()
         }
@@ -105,7 +106,7 @@ class MinePresenter : BasePresenter<MineFragment>() {
         // Only types 0 and 2 are handled; any other value makes no subscription, so nothing is
         // shown.
         when (requestType) {
-            0 -> {
+            NetworkConstant.RequestType.DEFAULT_REQUEST_DATA -> {
                 // Errors are ignored here, so the header and list keep whatever they showed
                 // before.
                 flowData.subscribeDefault(activity, onSuccess = {
@@ -115,7 +116,7 @@ class MinePresenter : BasePresenter<MineFragment>() {
                 }, onFailed = { _: Int, _: String -> }, false)
             }
 
-            2 -> {
+            NetworkConstant.RequestType.REFRESH_DATA -> {
                 // A pull-to-refresh shows neither the login-timeout dialog nor an error toast; it
                 // only updates the view when data arrives.
                 flowData.subscribeSwipeRefreshLayoutRefresh(activity, swipeRefreshLayout = view.getSwipeRefreshLayout(), onSuccess = {

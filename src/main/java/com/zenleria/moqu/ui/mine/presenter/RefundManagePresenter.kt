@@ -3,6 +3,7 @@ package com.zenleria.moqu.ui.mine.presenter
 import com.chad.library.adapter4.loadState.LoadState
 import com.zenleria.moqu.R
 import com.zenleria.moqu.annotation.RequestType
+import com.zenleria.moqu.app.NetworkConstant
 import com.zenleria.moqu.base.BasePresenter
 import com.zenleria.moqu.network.request.encrypt
 import com.zenleria.moqu.network.subscribe.subscribeComplexLayout
@@ -32,7 +33,7 @@ class RefundManagePresenter : BasePresenter<RefundManageFragment>() {
         val flowData = model.getRefundManageData(map.encrypt(), view)
         // Only types 1, 2 and 3 subscribe; any other value makes no request.
         when (requestType) {
-            1 -> {
+            NetworkConstant.RequestType.FIRST_LOAD_DATA -> {
                 flowData.subscribeComplexLayout(activity, view.getSwipeRefreshLayout(), view.getMultipleStatusLayout(), onSuccess = {
                     if (null != it) {
                         composeRefundManageData(it)
@@ -40,7 +41,7 @@ class RefundManagePresenter : BasePresenter<RefundManageFragment>() {
                 })
             }
 
-            2 -> {
+            NetworkConstant.RequestType.REFRESH_DATA -> {
                 flowData.subscribeSwipeRefreshLayoutRefresh(activity, swipeRefreshLayout = view.getSwipeRefreshLayout(), onSuccess = {
                     if (null != it) {
                         composeRefundManageData(it)
@@ -48,7 +49,7 @@ class RefundManagePresenter : BasePresenter<RefundManageFragment>() {
                 })
             }
 
-            3 -> {
+            NetworkConstant.RequestType.LOAD_MORE_DATA -> {
                 flowData.subscribeLoadMore(activity, helper = view.getQuickAdapterHelper(), onSuccess = {
                     if (null != it) {
                         composeRefundManageData(it)

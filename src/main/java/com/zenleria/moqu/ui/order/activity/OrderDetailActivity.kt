@@ -7,6 +7,7 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zenleria.moqu.R
+import com.zenleria.moqu.app.NetworkConstant
 import com.zenleria.moqu.base.BaseMvpActivity
 import com.zenleria.moqu.databinding.ActivityOrderDetailBinding
 import com.zenleria.moqu.extension.formatNullString
@@ -41,7 +42,7 @@ class OrderDetailActivity : BaseMvpActivity<OrderDetailPresenter,ActivityOrderDe
         // This reload passes 0, while the first load and the retry pass 1.
         if (Activity.RESULT_OK == it.resultCode) {
             //刷新页面数据
-            activityPresenter.getOrderDetailData(0)
+            activityPresenter.getOrderDetailData(NetworkConstant.RequestType.DEFAULT_REQUEST_DATA)
         }
     }
 
@@ -73,7 +74,7 @@ class OrderDetailActivity : BaseMvpActivity<OrderDetailPresenter,ActivityOrderDe
             // below.
             orderId = it.getString("id", "")
             if (orderId.isNotBlank()) {
-                activityPresenter.getOrderDetailData(1)
+                activityPresenter.getOrderDetailData(NetworkConstant.RequestType.FIRST_LOAD_DATA)
             } else {
                 DialogUtil.showErrorDialog(activity, R.string.data_error.resIdToString(), executeDefaultConfirmOperation = true)
             }
@@ -93,7 +94,7 @@ class OrderDetailActivity : BaseMvpActivity<OrderDetailPresenter,ActivityOrderDe
         super.addListener()
         // Retry on the status layout repeats the first-load request with the same argument.
         binding.multipleStatusLayout.setOnRetryClickListener {
-            activityPresenter.getOrderDetailData(1)
+            activityPresenter.getOrderDetailData(NetworkConstant.RequestType.FIRST_LOAD_DATA)
         }
         arrayOf<View?>(
             binding.tvApplyRefund,

@@ -9,6 +9,7 @@ import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import com.zenleria.moqu.R
+import com.zenleria.moqu.app.NetworkConstant
 import com.zenleria.moqu.base.BaseMvpActivity
 import com.zenleria.moqu.databinding.ActivityOrderSettlementBinding
 import com.zenleria.moqu.extension.getTextString
@@ -52,7 +53,7 @@ class OrderSettlementActivity :
             if (it.resultCode == RESULT_OK) {
                 // Comes back here after the address screen returns RESULT_OK; it passes 0, while
                 // the first load and retry pass 1.
-                activityPresenter.getOrderSettlementData(0)
+                activityPresenter.getOrderSettlementData(NetworkConstant.RequestType.DEFAULT_REQUEST_DATA)
             }
         }
 
@@ -91,7 +92,7 @@ class OrderSettlementActivity :
                     executeDefaultConfirmOperation = true
                 )
             } else {
-                activityPresenter.getOrderSettlementData(1)
+                activityPresenter.getOrderSettlementData(NetworkConstant.RequestType.FIRST_LOAD_DATA)
             }
         } ?: run {
             DialogUtil.showErrorDialog(
@@ -117,7 +118,7 @@ class OrderSettlementActivity :
         super.addListener()
         // Retry reloads with the same argument as the first load.
         binding.multipleStatusLayout.setOnRetryClickListener {
-            activityPresenter.getOrderSettlementData(1)
+            activityPresenter.getOrderSettlementData(NetworkConstant.RequestType.FIRST_LOAD_DATA)
         }
         arrayOf<View?>(
             binding.clAddressView,
@@ -152,7 +153,7 @@ class OrderSettlementActivity :
                     // through getServiceTime().
                     serviceTime = it
                     binding.tvAppointmentTime.text = it
-                    activityPresenter.getOrderSettlementData(0)
+                    activityPresenter.getOrderSettlementData(NetworkConstant.RequestType.DEFAULT_REQUEST_DATA)
                 }
             }
 

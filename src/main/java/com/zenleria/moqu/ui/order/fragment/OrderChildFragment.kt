@@ -12,6 +12,7 @@ import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.zenleria.moqu.R
 import com.zenleria.moqu.adapter.LoadMoreAdapter
+import com.zenleria.moqu.app.NetworkConstant
 import com.zenleria.moqu.base.BaseMvpFragment
 import com.zenleria.moqu.bean.PageInfo
 import com.zenleria.moqu.databinding.FragmentOrderChildBinding
@@ -117,13 +118,13 @@ class OrderChildFragment : BaseMvpFragment<OrderPresenter, FragmentOrderChildBin
     }
 
     override fun lazeLoadData() {
-        fragmentPresenter.getOrderListData(1)
+        fragmentPresenter.getOrderListData(NetworkConstant.RequestType.FIRST_LOAD_DATA)
     }
 
     override fun addListener() {
         super.addListener()
         binding.multipleStatusLayout.setOnRetryClickListener {
-            fragmentPresenter.getOrderListData(1)
+            fragmentPresenter.getOrderListData(NetworkConstant.RequestType.FIRST_LOAD_DATA)
         }
         binding.swipeRefreshLayout.setOnRefreshListener(this)
         loadMoreAdapter.setOnLoadMoreListener(this)
@@ -162,16 +163,16 @@ class OrderChildFragment : BaseMvpFragment<OrderPresenter, FragmentOrderChildBin
      */
     override fun onRefresh() {
         getRecyclerViewPageInfo().resetPage()
-        fragmentPresenter.getOrderListData(2)
+        fragmentPresenter.getOrderListData(NetworkConstant.RequestType.REFRESH_DATA)
     }
 
     override fun onFailRetry() {
-        fragmentPresenter.getOrderListData(3)
+        fragmentPresenter.getOrderListData(NetworkConstant.RequestType.LOAD_MORE_DATA)
     }
 
     override fun onLoad() {
         getRecyclerViewPageInfo().nextPage()
-        fragmentPresenter.getOrderListData(3)
+        fragmentPresenter.getOrderListData(NetworkConstant.RequestType.LOAD_MORE_DATA)
     }
 
     /**
@@ -266,7 +267,7 @@ class OrderChildFragment : BaseMvpFragment<OrderPresenter, FragmentOrderChildBin
             // The page is reset before the reload so the list restarts from the first page rather
             // than appending to the last one loaded.
             getRecyclerViewPageInfo().resetPage()
-            fragmentPresenter.getOrderListData(0)
+            fragmentPresenter.getOrderListData(NetworkConstant.RequestType.DEFAULT_REQUEST_DATA)
         }
         super.onResume()
         activityActive = true
@@ -286,7 +287,7 @@ class OrderChildFragment : BaseMvpFragment<OrderPresenter, FragmentOrderChildBin
             superHidden = messageEvent.hidden
             if (!superHidden && activityActive) {
                 getRecyclerViewPageInfo().resetPage()
-                fragmentPresenter.getOrderListData(0)
+                fragmentPresenter.getOrderListData(NetworkConstant.RequestType.DEFAULT_REQUEST_DATA)
             }
         }
     }

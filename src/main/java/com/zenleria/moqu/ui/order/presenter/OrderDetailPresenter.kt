@@ -5,6 +5,7 @@ import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 
 import com.zenleria.moqu.R
+import com.zenleria.moqu.app.NetworkConstant
 import com.zenleria.moqu.base.BasePresenter
 import com.zenleria.moqu.extension.formatNullString
 import com.zenleria.moqu.extension.resIdToString
@@ -31,14 +32,14 @@ class OrderDetailPresenter : BasePresenter<OrderDetailActivity>() {
         // 0 reloads with the default subscriber, 1 drives the multiple-status layout; any other
         // value subscribes to nothing.
         when (requestType) {
-            0 -> {
+            NetworkConstant.RequestType.DEFAULT_REQUEST_DATA -> {
                 observable.subscribeDefault(activity, onSuccess = { bean ->
                     bean?.let {
                         composeOrderDetailData(bean)
                     }
                 })
             }
-            1 -> {
+            NetworkConstant.RequestType.FIRST_LOAD_DATA -> {
                 observable.subscribeMultipleStatusLayoutIntactly(activity, view.getMultipleStatusLayout(), onSuccess = { bean ->
                     bean?.let {
                         composeOrderDetailData(bean)
@@ -149,7 +150,7 @@ class OrderDetailPresenter : BasePresenter<OrderDetailActivity>() {
             )
             model.cancelApplyRefund(param.encrypt(), view).subscribeLoading(activity, onSuccess = {
                 R.string.cancel_refund_success.showToast()
-                getOrderDetailData(0)
+                getOrderDetailData(NetworkConstant.RequestType.DEFAULT_REQUEST_DATA)
             }, onFailed = { _, msg ->
                 DialogUtil.showErrorDialog(activity, msg)
             })

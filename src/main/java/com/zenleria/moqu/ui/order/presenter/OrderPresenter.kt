@@ -2,6 +2,7 @@ package com.zenleria.moqu.ui.order.presenter
 
 import com.chad.library.adapter4.loadState.LoadState
 import com.zenleria.moqu.R
+import com.zenleria.moqu.app.NetworkConstant
 import com.zenleria.moqu.base.BasePresenter
 import com.zenleria.moqu.extension.formatNullString
 import com.zenleria.moqu.extension.resIdToString
@@ -35,28 +36,28 @@ class OrderPresenter : BasePresenter<OrderChildFragment>() {
         // Picks the subscriber that drives the matching loading UI. Any value other than 0 to 3
         // subscribes nothing, so no callback runs.
         when (requestType) {
-            0 -> {
+            NetworkConstant.RequestType.DEFAULT_REQUEST_DATA -> {
                 data.subscribeDefault(activity, onSuccess = { bean ->
                     bean?.let {
                         composeOrderListData(it)
                     }
                 })
             }
-            1 -> {
+            NetworkConstant.RequestType.FIRST_LOAD_DATA -> {
                 data.subscribeComplexLayout(activity, view.getSwipeRefreshLayout(), view.getMultipleStatusLayout(), onSuccess = { bean ->
                     bean?.let {
                         composeOrderListData(it)
                     }
                 })
             }
-            2 -> {
+            NetworkConstant.RequestType.REFRESH_DATA -> {
                 data.subscribeSwipeRefreshLayoutRefresh(activity, view.getSwipeRefreshLayout(), onSuccess = { bean ->
                     bean?.let {
                         composeOrderListData(it)
                     }
                 })
             }
-            3 -> {
+            NetworkConstant.RequestType.LOAD_MORE_DATA -> {
                 data.subscribeLoadMore(activity, view.getQuickAdapterHelper(), onSuccess = { bean ->
                     bean?.let {
                         composeOrderListData(it)
@@ -145,7 +146,7 @@ class OrderPresenter : BasePresenter<OrderChildFragment>() {
                     R.string.start_service_success.showToast()
                     // 请求订单列表，刷新数据
                     view.getPageInfo().resetPage()
-                    getOrderListData(2)
+                    getOrderListData(NetworkConstant.RequestType.REFRESH_DATA)
                 }, onFailed = { code, msg ->
                     DialogUtil.showErrorDialog(activity, msg)
                 }
@@ -165,7 +166,7 @@ class OrderPresenter : BasePresenter<OrderChildFragment>() {
                     R.string.finish_service_success.showToast()
                     // 请求订单列表，刷新数据
                     view.getPageInfo().resetPage()
-                    getOrderListData(2)
+                    getOrderListData(NetworkConstant.RequestType.REFRESH_DATA)
                 }, onFailed = { code, msg ->
                     DialogUtil.showErrorDialog(activity, msg)
                 }

@@ -8,6 +8,7 @@ import android.text.style.AbsoluteSizeSpan
 
 import com.zenleria.moqu.R
 import com.zenleria.moqu.app.Constant
+import com.zenleria.moqu.app.NetworkConstant
 import com.zenleria.moqu.base.BasePresenter
 import com.zenleria.moqu.extension.formatNullString
 import com.zenleria.moqu.extension.resIdToString
@@ -42,14 +43,14 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
         // first-load tracking event. Any other value subscribes to nothing, so no request result
         // is handled.
         when (requestType) {
-            0 -> {
+            NetworkConstant.RequestType.DEFAULT_REQUEST_DATA -> {
                 observable.subscribeDefault(activity, {
                     if (it != null) {
                         composeOrderSettlementData(it)
                     }
                 })
             }
-            1 -> {
+            NetworkConstant.RequestType.FIRST_LOAD_DATA -> {
                 observable.subscribeMultipleStatusLayoutIntactly(activity, view.getMultipleStatusLayout(), onSuccess = {
                     if (it != null) {
                         composeOrderSettlementData(it)
