@@ -2,6 +2,7 @@ package com.zenleria.moqu.ui.mine.presenter
 
 import com.chad.library.adapter4.loadState.LoadState
 import com.zenleria.moqu.R
+import com.zenleria.moqu.app.NetworkConstant
 import com.zenleria.moqu.base.BasePresenter
 import com.zenleria.moqu.extension.formatNullString
 import com.zenleria.moqu.extension.resIdToString
@@ -32,7 +33,7 @@ class CommentManagePresenter : BasePresenter<CommentManageActivity>() {
             model.getCommentManageData(map.encrypt(), view)
         // 0: 默认 1: 多状态布局 2: 下拉刷新 3: 加载更多
         when (requestType) {
-            0 -> {
+            NetworkConstant.RequestType.DEFAULT_REQUEST_DATA -> {
                 observable.subscribeDefault(activity,
                     onSuccess = { bean ->
                         bean?.let {
@@ -41,7 +42,7 @@ class CommentManagePresenter : BasePresenter<CommentManageActivity>() {
                     })
             }
 
-            1 -> {
+            NetworkConstant.RequestType.FIRST_LOAD_DATA -> {
                 observable.subscribeComplexLayout(activity,
                     view.getSwipeRefreshLayout(),
                     view.getMultipleStatusLayout(),
@@ -52,7 +53,7 @@ class CommentManagePresenter : BasePresenter<CommentManageActivity>() {
                     })
             }
 
-            2 -> {
+            NetworkConstant.RequestType.REFRESH_DATA -> {
                 observable.subscribeSwipeRefreshLayoutRefresh(activity,
                     view.getSwipeRefreshLayout(),
                     onSuccess = { bean ->
@@ -62,7 +63,7 @@ class CommentManagePresenter : BasePresenter<CommentManageActivity>() {
                     })
             }
 
-            3 -> {
+            NetworkConstant.RequestType.LOAD_MORE_DATA -> {
                 observable.subscribeLoadMore(activity,
                     view.getQuickAdapterHelper(),
                     onSuccess = { bean ->
@@ -80,7 +81,7 @@ class CommentManagePresenter : BasePresenter<CommentManageActivity>() {
         val currentList = data.lists
         val recyclerViewPageInfo = view.getPageInfo()
         val adapterHelper = view.getQuickAdapterHelper()
-        val orderRecyclerViewAdapter = view.getCommentManageAdapter()
+        val commentAdapter = view.getCommentManageAdapter()
         // A response without a pager counts as a total of one page.
         recyclerViewPageInfo.totalPage = data.pager?.page_count ?: 1
         // A null list is handled the same way as an empty one.
@@ -88,10 +89,10 @@ class CommentManagePresenter : BasePresenter<CommentManageActivity>() {
             if (recyclerViewPageInfo.isStartPage) {
                 // On the start page, an empty result clears the old rows before the empty view is
                 // added.
-                orderRecyclerViewAdapter.submitList(null)
+                commentAdapter.submitList(null)
                 RecyclerViewAdapterUtil.addImageTextEmptyView(
                     context,
-                    orderRecyclerViewAdapter,
+                    commentAdapter,
                     view.getCommentManageRecyclerView(),
                     R.string.no_comment_data
                 )
@@ -102,7 +103,7 @@ class CommentManagePresenter : BasePresenter<CommentManageActivity>() {
             }
         } else {
             if (recyclerViewPageInfo.isStartPage) {
-                orderRecyclerViewAdapter.submitList(currentList)
+                commentAdapter.submitList(currentList)
                 adapterHelper.trailingLoadState = LoadState.NotLoading(false)
                 // If the first page does not fill the screen, load-more is disabled instead of
                 // firing at once.
@@ -110,7 +111,7 @@ class CommentManagePresenter : BasePresenter<CommentManageActivity>() {
             } else {
                 // Later pages are appended, and NotLoading(true) marks the end once the last page
                 // has been added.
-                orderRecyclerViewAdapter.addAll(currentList)
+                commentAdapter.addAll(currentList)
                 if (recyclerViewPageInfo.isEndPage) {
                     adapterHelper.trailingLoadState = LoadState.NotLoading(true)
                 } else {
@@ -139,7 +140,7 @@ class CommentManagePresenter : BasePresenter<CommentManageActivity>() {
                         onSuccess = {
                             adapter.removeAt(position)
                             view.getPageInfo().resetPage()
-                            getCommentData(0)
+                            getCommentData(NetworkConstant.RequestType.DEFAULT_REQUEST_DATA)
                         })
             })
     }

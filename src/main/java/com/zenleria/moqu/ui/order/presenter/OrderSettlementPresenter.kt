@@ -8,6 +8,7 @@ import android.text.style.AbsoluteSizeSpan
 
 import com.zenleria.moqu.R
 import com.zenleria.moqu.app.Constant
+import com.zenleria.moqu.app.NetworkConstant
 import com.zenleria.moqu.base.BasePresenter
 import com.zenleria.moqu.extension.formatNullString
 import com.zenleria.moqu.extension.resIdToString
@@ -38,19 +39,18 @@ class OrderSettlementPresenter : BasePresenter<OrderSettlementActivity>() {
         params["address_id"] = view.getAddressId()
         params["best_time_text"] = view.getServiceTime()
         val observable = model.getOrderSettlementData(params.encrypt(), view)
-        val activity = activity
         // Type 0 updates the data only. Type 1 also drives the status layout and sends the
         // first-load tracking event. Any other value subscribes to nothing, so no request result
         // is handled.
         when (requestType) {
-            0 -> {
+            NetworkConstant.RequestType.DEFAULT_REQUEST_DATA -> {
                 observable.subscribeDefault(activity, {
                     if (it != null) {
                         composeOrderSettlementData(it)
                     }
                 })
             }
-            1 -> {
+            NetworkConstant.RequestType.FIRST_LOAD_DATA -> {
                 observable.subscribeMultipleStatusLayoutIntactly(activity, view.getMultipleStatusLayout(), onSuccess = {
                     if (it != null) {
                         composeOrderSettlementData(it)
