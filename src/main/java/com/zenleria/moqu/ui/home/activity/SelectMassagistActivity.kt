@@ -10,6 +10,7 @@ import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.zenleria.moqu.R
 import com.zenleria.moqu.adapter.LoadMoreAdapter
+import com.zenleria.moqu.app.NetworkConstant
 import com.zenleria.moqu.base.BaseMvpActivity
 import com.zenleria.moqu.bean.PageInfo
 import com.zenleria.moqu.databinding.ActivitySelectMassagistBinding
@@ -105,7 +106,7 @@ class SelectMassagistActivity : BaseMvpActivity<SelectMassagistPresenter, Activi
         binding.run {
             // The integer passed to the presenter differs by trigger: the retry button sends 1,
             // pull-to-refresh 2, load-more and its retry 3, and refreshData 0.
-            multipleStatusLayout.setOnRetryClickListener { activityPresenter.getMassagistListData(1) }
+            multipleStatusLayout.setOnRetryClickListener { activityPresenter.getMassagistListData(NetworkConstant.RequestType.FIRST_LOAD_DATA) }
             llLocationAddressView.setOnClickListener(this@SelectMassagistActivity)
             swipeRefreshLayout.setOnRefreshListener(this@SelectMassagistActivity)
             loadMoreAdapter.setOnLoadMoreListener(this@SelectMassagistActivity)
@@ -134,7 +135,7 @@ class SelectMassagistActivity : BaseMvpActivity<SelectMassagistPresenter, Activi
     override fun onRefresh() {
         //下拉刷新
         recyclerViewPageInfo.resetPage()//分页重置
-        activityPresenter.getMassagistListData(2)
+        activityPresenter.getMassagistListData(NetworkConstant.RequestType.REFRESH_DATA)
     }
 
     /**
@@ -143,13 +144,13 @@ class SelectMassagistActivity : BaseMvpActivity<SelectMassagistPresenter, Activi
      */
     override fun onFailRetry() {
         //失败重试
-        activityPresenter.getMassagistListData(3)
+        activityPresenter.getMassagistListData(NetworkConstant.RequestType.LOAD_MORE_DATA)
     }
 
     override fun onLoad() {
         //加载更多
         recyclerViewPageInfo.nextPage()//分页增加
-        activityPresenter.getMassagistListData(3)
+        activityPresenter.getMassagistListData(NetworkConstant.RequestType.LOAD_MORE_DATA)
     }
 
     /**
@@ -281,7 +282,7 @@ class SelectMassagistActivity : BaseMvpActivity<SelectMassagistPresenter, Activi
         // The page must be reset before the request, or the reload would continue from the current
         // page.
         recyclerViewPageInfo.resetPage()//分页重置
-        activityPresenter.getMassagistListData(0)//刷新按摩师列表
+        activityPresenter.getMassagistListData(NetworkConstant.RequestType.DEFAULT_REQUEST_DATA)//刷新按摩师列表
         setAddressData()//设置地址
     }
 

@@ -4,6 +4,7 @@ import android.Manifest
 import com.chad.library.adapter4.loadState.LoadState
 import com.zenleria.moqu.R
 import com.zenleria.moqu.app.Constant
+import com.zenleria.moqu.app.NetworkConstant
 import com.zenleria.moqu.base.BasePresenter
 import com.zenleria.moqu.enevt.LocationPermissionOpenMessageEvent
 import com.zenleria.moqu.enevt.LocationPermissionRefuseMessageEvent
@@ -52,7 +53,7 @@ class SelectMassagistPresenter : BasePresenter<SelectMassagistActivity>() {
                 LocationPermissionOpenMessageEvent("select_massagist").sendMessageEvent()
                 view.setLocationAddress("定位中…")
             } else {
-                getMassagistListData(1)
+                getMassagistListData(NetworkConstant.RequestType.FIRST_LOAD_DATA)
             }
         }
     }
@@ -115,12 +116,12 @@ class SelectMassagistPresenter : BasePresenter<SelectMassagistActivity>() {
         // Type 3 also updates the load-more footer, so a failed page shows its retry. Any other value
         // attaches no subscriber at all.
         when (requestType) {
-            0 -> {
+            NetworkConstant.RequestType.DEFAULT_REQUEST_DATA -> {
                 observable.subscribeDefault(activity, onSuccess = {
                     it?.let { bean -> composeMassagistListData(bean) }
                 })
             }
-            1 -> {
+            NetworkConstant.RequestType.FIRST_LOAD_DATA -> {
                 observable.subscribeComplexLayout(activity,
                     view.swipeRefreshLayout,
                     view.multipleStatusLayout,
@@ -129,7 +130,7 @@ class SelectMassagistPresenter : BasePresenter<SelectMassagistActivity>() {
                         it?.let { bean -> composeMassagistListData(bean) }
                     })
             }
-            2 -> {
+            NetworkConstant.RequestType.REFRESH_DATA -> {
                 observable.subscribeSwipeRefreshLayoutFirst(
                     activity,
                     view.swipeRefreshLayout,
@@ -138,7 +139,7 @@ class SelectMassagistPresenter : BasePresenter<SelectMassagistActivity>() {
                     }
                 )
             }
-            3 -> {
+            NetworkConstant.RequestType.LOAD_MORE_DATA -> {
                 observable.subscribeLoadMore(activity, view.quickAdapterHelper, onSuccess = {
                     it?.let { bean -> composeMassagistListData(bean) }
                 })

@@ -11,6 +11,7 @@ import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.zenleria.moqu.R
 import com.zenleria.moqu.adapter.LoadMoreAdapter
+import com.zenleria.moqu.app.NetworkConstant
 import com.zenleria.moqu.base.BaseMvpFragment
 import com.zenleria.moqu.bean.PageInfo
 import com.zenleria.moqu.databinding.FragmentChildMassagistBinding
@@ -138,7 +139,7 @@ class MassagistChildFragment :
 
         binding.multipleStatusLayout.setOnRetryClickListener {
             // Retry keeps the current page; only requestType changes.
-            requestType = 1
+            requestType = NetworkConstant.RequestType.FIRST_LOAD_DATA
             fragmentPresenter.getMassagistListData()
         }
 
@@ -149,7 +150,7 @@ class MassagistChildFragment :
 
     override fun onFailRetry() {
         // Asks again for the page that onLoad advanced to and that failed.
-        requestType = 3
+        requestType = NetworkConstant.RequestType.LOAD_MORE_DATA
         fragmentPresenter.getMassagistListData()
     }
 
@@ -157,7 +158,7 @@ class MassagistChildFragment :
         // The page is advanced before the request because the presenter reads it from
         // getPageInfo().
         recyclerViewPageInfo.nextPage()
-        requestType = 3
+        requestType = NetworkConstant.RequestType.LOAD_MORE_DATA
         fragmentPresenter.getMassagistListData()
     }
 
@@ -274,7 +275,7 @@ class MassagistChildFragment :
                 fragmentPresenter.getMassagistListData()
             }
             is MassagistListFiltrateDataMessageEvent -> {
-                requestType = 0
+                requestType = NetworkConstant.RequestType.DEFAULT_REQUEST_DATA
                 messageEvent.apply {
                     // resetFiltrate clears both filters and ignores the sex and daytimeFare
                     // carried by the event.
@@ -291,7 +292,7 @@ class MassagistChildFragment :
             }
             is AddressChangeMessageEvent -> {
                 recyclerViewPageInfo.resetPage()
-                requestType = 0
+                requestType = NetworkConstant.RequestType.DEFAULT_REQUEST_DATA
                 fragmentPresenter.getMassagistListData()
             }
         }

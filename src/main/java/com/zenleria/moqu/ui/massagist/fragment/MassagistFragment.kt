@@ -14,6 +14,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.gyf.immersionbar.ImmersionBar
 import com.zenleria.moqu.R
 import com.zenleria.moqu.adapter.NormalPager2FragmentAdapter
+import com.zenleria.moqu.app.NetworkConstant
 import com.zenleria.moqu.base.BaseMvpFragment
 import com.zenleria.moqu.databinding.FragmentMassagistBinding
 import com.zenleria.moqu.databinding.TabLayoutTextBinding
@@ -165,7 +166,7 @@ class MassagistFragment : BaseMvpFragment<MassagistPresenter, FragmentMassagistB
     override fun onRefresh() {// SwipeRefreshLayout刷新
         // The load event carries the index of the page currently shown, so the refresh is tied to
         // that page.
-        MassagistListLoadDataMessageEvent(2, currentPosition).sendMessageEvent()
+        MassagistListLoadDataMessageEvent(NetworkConstant.RequestType.REFRESH_DATA, currentPosition).sendMessageEvent()
     }
 
     override fun onTabSelected(tab: TabLayout.Tab?) {

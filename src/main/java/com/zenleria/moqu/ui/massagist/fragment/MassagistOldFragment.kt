@@ -15,6 +15,7 @@ import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.gyf.immersionbar.ImmersionBar
 import com.zenleria.moqu.R
 import com.zenleria.moqu.adapter.LoadMoreAdapter
+import com.zenleria.moqu.app.NetworkConstant
 import com.zenleria.moqu.base.BaseMvpFragment
 import com.zenleria.moqu.bean.PageInfo
 import com.zenleria.moqu.databinding.FragmentMassagistOldBinding
@@ -134,7 +135,7 @@ class MassagistOldFragment : BaseMvpFragment<MassagistOldPresenter, FragmentMass
 
     override fun addListener() {
         binding.multipleStatusLayout.setOnRetryClickListener {
-            fragmentPresenter.getMassagistListData(1)
+            fragmentPresenter.getMassagistListData(NetworkConstant.RequestType.FIRST_LOAD_DATA)
         }
         binding.llLocationAddressView.setOnClickListener(this)
         binding.swipeRefreshLayout.setOnRefreshListener(this)
@@ -160,17 +161,17 @@ class MassagistOldFragment : BaseMvpFragment<MassagistOldPresenter, FragmentMass
         // Resets to the first page before requesting, so the request and the later append/replace
         // decision both see page one.
         recyclerViewPageInfo.resetPage()
-        fragmentPresenter.getMassagistListData(2)
+        fragmentPresenter.getMassagistListData(NetworkConstant.RequestType.REFRESH_DATA)
     }
 
     override fun onFailRetry() {
         // Asks again for the failed page with the same mode that onLoad uses.
-        fragmentPresenter.getMassagistListData(3)
+        fragmentPresenter.getMassagistListData(NetworkConstant.RequestType.LOAD_MORE_DATA)
     }
 
     override fun onLoad() {
         recyclerViewPageInfo.nextPage()
-        fragmentPresenter.getMassagistListData(3)
+        fragmentPresenter.getMassagistListData(NetworkConstant.RequestType.LOAD_MORE_DATA)
     }
 
     /**
@@ -292,7 +293,7 @@ class MassagistOldFragment : BaseMvpFragment<MassagistOldPresenter, FragmentMass
                 // A new address invalidates the loaded pages, so paging restarts and the header
                 // text is rebuilt from the cache.
                 recyclerViewPageInfo.resetPage()
-                fragmentPresenter.getMassagistListData(0)
+                fragmentPresenter.getMassagistListData(NetworkConstant.RequestType.DEFAULT_REQUEST_DATA)
                 setAddressData()
             }
 

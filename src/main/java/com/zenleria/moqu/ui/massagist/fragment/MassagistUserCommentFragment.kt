@@ -11,6 +11,7 @@ import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.zenleria.moqu.R
 import com.zenleria.moqu.adapter.LoadMoreAdapter
+import com.zenleria.moqu.app.NetworkConstant
 import com.zenleria.moqu.base.BaseMvpFragment
 import com.zenleria.moqu.bean.PageInfo
 import com.zenleria.moqu.databinding.FragmentMassagistUserCommentBinding
@@ -95,7 +96,7 @@ class MassagistUserCommentFragment : BaseMvpFragment<MassagistUserCommentPresent
     }
 
     override fun lazeLoadData() {
-        fragmentPresenter.getUserCommentData(1)
+        fragmentPresenter.getUserCommentData(NetworkConstant.RequestType.FIRST_LOAD_DATA)
     }
 
     override fun addListener() {
@@ -111,7 +112,7 @@ class MassagistUserCommentFragment : BaseMvpFragment<MassagistUserCommentPresent
         // The page goes back to the start before the request, so the refresh asks for the first
         // page.
         recyclerViewPageInfo.resetPage()
-        fragmentPresenter.getUserCommentData(2)
+        fragmentPresenter.getUserCommentData(NetworkConstant.RequestType.REFRESH_DATA)
     }
 
     /**
@@ -119,7 +120,7 @@ class MassagistUserCommentFragment : BaseMvpFragment<MassagistUserCommentPresent
      */
     override fun onFailRetry() {
         // Retry sends the same request code as load more, for the page that failed.
-        fragmentPresenter.getUserCommentData(3)
+        fragmentPresenter.getUserCommentData(NetworkConstant.RequestType.LOAD_MORE_DATA)
     }
 
     /**
@@ -128,7 +129,7 @@ class MassagistUserCommentFragment : BaseMvpFragment<MassagistUserCommentPresent
     override fun onLoad() {
         // The page is advanced before the request, so the presenter reads the next page number.
         recyclerViewPageInfo.nextPage()
-        fragmentPresenter.getUserCommentData(3)
+        fragmentPresenter.getUserCommentData(NetworkConstant.RequestType.LOAD_MORE_DATA)
     }
 
     override fun isAllowLoading(): Boolean {

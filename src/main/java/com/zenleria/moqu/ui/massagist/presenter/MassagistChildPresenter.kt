@@ -2,6 +2,7 @@ package com.zenleria.moqu.ui.massagist.presenter
 
 import com.chad.library.adapter4.loadState.LoadState
 import com.zenleria.moqu.R
+import com.zenleria.moqu.app.NetworkConstant
 import com.zenleria.moqu.base.BasePresenter
 import com.zenleria.moqu.enevt.MassagistListLoadCompleteMessageEvent
 import com.zenleria.moqu.extension.formatNullString
@@ -37,13 +38,13 @@ class MassagistChildPresenter : BasePresenter<MassagistChildFragment>() {
         // requestType picks the handling. 0 and 3 pass only a success callback, and 3 leaves the
         // status layout alone but sets the load-more footer. 1 and 2 also handle failure.
         when (view.getRequestType()) {
-            0 -> {
+            NetworkConstant.RequestType.DEFAULT_REQUEST_DATA -> {
                 observable.subscribeDefault(activity, {
                     view.getMultipleStatusLayout().showContentView()
                     it?.let { bean -> composeMassagistListData(bean) }
                 })
             }
-            1 -> {
+            NetworkConstant.RequestType.FIRST_LOAD_DATA -> {
                 // allowLoading stays false until the reply or the error arrives, and both
                 // callbacks turn it back on.
                 view.setAllowLoading(false)
@@ -66,7 +67,7 @@ class MassagistChildPresenter : BasePresenter<MassagistChildFragment>() {
                 })
             }
             // Unlike 1, a failure here keeps the current content and only shows a toast.
-            2 -> {
+            NetworkConstant.RequestType.REFRESH_DATA -> {
                 view.setAllowLoading(false)
                 observable.subscribeDefaultDelay(activity, 650L, { msgData ->
                     view.setAllowLoading(true)
@@ -83,7 +84,7 @@ class MassagistChildPresenter : BasePresenter<MassagistChildFragment>() {
                     }
                 })
             }
-            3 -> {
+            NetworkConstant.RequestType.LOAD_MORE_DATA -> {
                 observable.subscribeLoadMore(activity, view.getQuickAdapterHelper(), {
                     it?.let { bean -> composeMassagistListData(bean) }
                 })

@@ -4,6 +4,7 @@ import android.Manifest
 import com.chad.library.adapter4.loadState.LoadState
 import com.zenleria.moqu.R
 import com.zenleria.moqu.app.Constant
+import com.zenleria.moqu.app.NetworkConstant
 import com.zenleria.moqu.base.BasePresenter
 import com.zenleria.moqu.bean.LocationDataBean
 import com.zenleria.moqu.enevt.LocationUpdateMessageEvent
@@ -147,10 +148,10 @@ class MassagistOldPresenter : BasePresenter<MassagistOldFragment>() {
                     // A normal start loads through the layout states (requestType 1). A start from
                     // an address selection resets paging and reloads quietly (requestType 0).
                     if (selectAddressStartSource.isBlank()) {
-                        getMassagistListData(requestType = 1)
+                        getMassagistListData(requestType = NetworkConstant.RequestType.FIRST_LOAD_DATA)
                     } else {
                         view.getPageInfo().resetPage()
-                        getMassagistListData(requestType = 0)
+                        getMassagistListData(requestType = NetworkConstant.RequestType.DEFAULT_REQUEST_DATA)
                     }
                     // Sent last, as sending clears the view's source that the lines above read.
                     sendLocationMessageEvent(locationEvent = "LocationSuccess")
@@ -206,16 +207,16 @@ class MassagistOldPresenter : BasePresenter<MassagistOldFragment>() {
         // 0 subscribes without UI state, 1 drives the complex layout with a 50 ms value, 2 drives the
         // swipe-refresh indicator and 3 the load-more footer. Any other value subscribes nothing.
         when (requestType) {
-            0 -> observable.subscribeDefault(activity, onSuccess = { data ->
+            NetworkConstant.RequestType.DEFAULT_REQUEST_DATA -> observable.subscribeDefault(activity, onSuccess = { data ->
                 data?.let { composeMassagistListData(data) }
             })
-            1 -> observable.subscribeComplexLayout(activity, view.getSwipeRefreshLayout(), view.getMultipleStatusLayout(), 50L, onSuccess = { data ->
+            NetworkConstant.RequestType.FIRST_LOAD_DATA -> observable.subscribeComplexLayout(activity, view.getSwipeRefreshLayout(), view.getMultipleStatusLayout(), 50L, onSuccess = { data ->
                 data?.let { composeMassagistListData(data) }
             })
-            2 -> observable.subscribeSwipeRefreshLayoutFirst(activity, view.getSwipeRefreshLayout(), onSuccess = { data ->
+            NetworkConstant.RequestType.REFRESH_DATA -> observable.subscribeSwipeRefreshLayoutFirst(activity, view.getSwipeRefreshLayout(), onSuccess = { data ->
                 data?.let { composeMassagistListData(data) }
             })
-            3 -> observable.subscribeLoadMore(activity, view.getQuickAdapterHelper(), onSuccess = { data ->
+            NetworkConstant.RequestType.LOAD_MORE_DATA -> observable.subscribeLoadMore(activity, view.getQuickAdapterHelper(), onSuccess = { data ->
                 data?.let { composeMassagistListData(data) }
             })
         }

@@ -3,6 +3,7 @@ package com.zenleria.moqu.ui.massagist.presenter
 import android.Manifest
 import com.zenleria.moqu.R
 import com.zenleria.moqu.app.Constant
+import com.zenleria.moqu.app.NetworkConstant
 import com.zenleria.moqu.base.BasePresenter
 import com.zenleria.moqu.bean.LocationDataBean
 import com.zenleria.moqu.enevt.LocationUpdateMessageEvent
@@ -156,9 +157,9 @@ class MassagistPresenter : BasePresenter<MassagistFragment>() {
 
                         // 重新加载技师列表数据
                         if (view.locationStartSource.isBlank()) {
-                            MassagistListLoadDataMessageEvent(1, view.currentPosition).sendMessageEvent()
+                            MassagistListLoadDataMessageEvent(NetworkConstant.RequestType.FIRST_LOAD_DATA, view.currentPosition).sendMessageEvent()
                         } else {
-                            MassagistListLoadDataMessageEvent( 0, view.currentPosition).sendMessageEvent()
+                            MassagistListLoadDataMessageEvent(NetworkConstant.RequestType.DEFAULT_REQUEST_DATA, view.currentPosition).sendMessageEvent()
                         }
 
                         // 发送位置信息事件 (sent last, as sending clears the source read above)

@@ -2,6 +2,7 @@ package com.zenleria.moqu.ui.massagist.presenter
 
 import com.chad.library.adapter4.loadState.LoadState
 import com.zenleria.moqu.R
+import com.zenleria.moqu.app.NetworkConstant
 import com.zenleria.moqu.base.BasePresenter
 import com.zenleria.moqu.network.request.encrypt
 import com.zenleria.moqu.network.subscribe.subscribeComplexLayout
@@ -31,28 +32,28 @@ class MassagistUserCommentPresenter : BasePresenter<MassagistUserCommentFragment
         val observable = model.getUserCommentData(requestMap.encrypt(), view)
 
         when (requestType) {
-            0 -> {
+            NetworkConstant.RequestType.DEFAULT_REQUEST_DATA -> {
                 observable.subscribeDefault(activity, onSuccess = { responseBody ->
                     responseBody?.let {
                         composeUserCommentData(responseBody)
                     }
                 })
             }
-            1 -> {
+            NetworkConstant.RequestType.FIRST_LOAD_DATA -> {
                 observable.subscribeComplexLayout(activity, view.getSwipeRefreshLayout(), view.getMultipleStatusLayout(), onSuccess = { responseBody ->
                     responseBody?.let {
                         composeUserCommentData(responseBody)
                     }
                 })
             }
-            2 -> {
+            NetworkConstant.RequestType.REFRESH_DATA -> {
                 observable.subscribeSwipeRefreshLayoutRefresh(activity, view.getSwipeRefreshLayout(), onSuccess = { responseBody ->
                     responseBody?.let {
                         composeUserCommentData(responseBody)
                     }
                 })
             }
-            3 -> {
+            NetworkConstant.RequestType.LOAD_MORE_DATA -> {
                 observable.subscribeLoadMore(activity, view.getQuickAdapterHelper(), onSuccess = { responseBody ->
                     responseBody?.let {
                         composeUserCommentData(responseBody)
