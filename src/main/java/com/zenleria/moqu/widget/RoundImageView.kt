@@ -154,6 +154,9 @@ class RoundImageView @JvmOverloads constructor(
                 )
             }
             canvas.translate(paddingLeft.toFloat(), paddingTop.toFloat())
+            // The size of the padded content area that the translated canvas draws in.
+            val contentWidth = width - paddingLeft - paddingRight
+            val contentHeight = height - paddingTop - paddingBottom
 
             if (roundType == RoundType.ROUND.ordinal) {
                 val bitmap = drawable2Bitmap(drawable)
@@ -165,8 +168,8 @@ class RoundImageView @JvmOverloads constructor(
                         RectF(
                             0f,
                             0f,
-                            (width - paddingLeft - paddingRight).toFloat(),
-                            (height - paddingTop - paddingBottom).toFloat()
+                            contentWidth.toFloat(),
+                            contentHeight.toFloat()
                         ),
                         radius.toFloat(),
                         radius.toFloat(),
@@ -180,8 +183,8 @@ class RoundImageView @JvmOverloads constructor(
                     RectF(
                         (borderWidth / 2).toFloat(),
                         (borderWidth / 2).toFloat(),
-                        (width - paddingLeft - paddingRight - (borderWidth / 2)).toFloat(),
-                        (height - paddingTop - paddingBottom - (borderWidth / 2)).toFloat()
+                        (contentWidth - (borderWidth / 2)).toFloat(),
+                        (contentHeight - (borderWidth / 2)).toFloat()
                     ),
                     radius.toFloat(),
                     radius.toFloat(),
@@ -192,8 +195,8 @@ class RoundImageView @JvmOverloads constructor(
                         RectF(
                             (borderWidth / 2).toFloat(),
                             (borderWidth / 2).toFloat(),
-                            (width - paddingLeft - paddingRight - (borderWidth / 2)).toFloat(),
-                            (height - paddingTop - paddingBottom - (borderWidth / 2)).toFloat()
+                            (contentWidth - (borderWidth / 2)).toFloat(),
+                            (contentHeight - (borderWidth / 2)).toFloat()
                         ),
                         radius.toFloat(),
                         radius.toFloat(),
@@ -210,23 +213,23 @@ class RoundImageView @JvmOverloads constructor(
                     // content area. A radius of half its width relies on onMeasure having squared
                     // the view. For example, 80x80 without padding gives centre (40, 40), radius 40.
                     canvas.drawCircle(
-                        ((width - paddingLeft - paddingRight) / 2).toFloat(),
-                        ((height - paddingTop - paddingBottom) / 2).toFloat(),
-                        ((width - paddingLeft - paddingRight) / 2).toFloat(),
+                        (contentWidth / 2).toFloat(),
+                        (contentHeight / 2).toFloat(),
+                        (contentWidth / 2).toFloat(),
                         backgroundPaint!!
                     )
                 }
                 canvas.drawCircle(
-                    ((width - paddingLeft - paddingRight) / 2).toFloat(),
-                    ((height - paddingTop - paddingBottom) / 2).toFloat(),
-                    ((width - paddingLeft - paddingRight) / 2).toFloat(),
+                    (contentWidth / 2).toFloat(),
+                    (contentHeight / 2).toFloat(),
+                    (contentWidth / 2).toFloat(),
                     roundImageViewPaint
                 )
                 if(borderPaint != null){
                     canvas.drawCircle(
-                        ((width - paddingLeft - paddingRight) / 2).toFloat(),
-                        ((height - paddingTop - paddingBottom) / 2).toFloat(),
-                        ((width - paddingLeft - paddingRight) / 2 - (borderWidth / 2)).toFloat(),
+                        (contentWidth / 2).toFloat(),
+                        (contentHeight / 2).toFloat(),
+                        (contentWidth / 2 - (borderWidth / 2)).toFloat(),
                         borderPaint!!
                     )
                 }
